@@ -1,0 +1,38 @@
+package ir.ac.jz.education.app.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import unnamed.CompatEditText;
+
+/**
+ * EditText that applies the IRAN_Sans asset font on every constructor path.
+ */
+public class EdtCustom extends CompatEditText {
+
+    public EdtCustom(Context context) {
+        super(context);
+        applyFont();
+    }
+
+    public EdtCustom(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyFont();
+    }
+
+    public EdtCustom(Context context, AttributeSet attrs,
+                     int defStyle) {
+        super(context, attrs, defStyle);
+        applyFont();
+    }
+
+    private void applyFont() {
+        // Skipped in the layout editor, so previews use the default typeface.
+        if (!this.isInEditMode()) {
+            Typeface myTypeface = Typeface.createFromAsset(getContext()
+                    .getAssets(), "fonts/IRAN_Sans.ttf");
+            setTypeface(myTypeface);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package ir.ac.jz.education.app.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import unnamed.CompatTextView;
+
+/**
+ * TextView with the bold IRAN_Sans asset font on every constructor path.
+ */
+public class TvCustomBold extends CompatTextView {
+
+    public TvCustomBold(Context context) {
+        super(context);
+        applyFont();
+    }
+
+    public TvCustomBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyFont();
+    }
+
+    public TvCustomBold(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyFont();
+    }
+
+    private void applyFont() {
+        // Skipped in the layout editor, so previews use the default typeface.
+        if (!this.isInEditMode()) {
+            Typeface myTypeface = Typeface.createFromAsset(getContext()
+                    .getAssets(), "fonts/IRAN_Sans_Bold.ttf");
+            setTypeface(myTypeface);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+//config file
+public class AppConfig {
+    /**
+     * base url of the server
+     */
+    public static String baseUrl = "http://portal.example/";
+
+}

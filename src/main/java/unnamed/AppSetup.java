@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public class AppSetup {
+
+    public static void init(Context context){
+
+    }
+}

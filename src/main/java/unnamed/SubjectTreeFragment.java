@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.List;
+
+public class SubjectTreeFragment extends Fragment implements View.OnClickListener, CourseSelectListener {
+    ApiManager apiManager;
+    ApiService apiService;
+    private AppPreferences prefs;
+    private RecyclerView recyclerView;
+    private ProgressBar progressBar;
+    private TextView emptyText;
+    private GroupAdapter groupAdapter;
+    private CourseExpandableAdapter expandableAdapter;
+    private LinearLayoutManager layoutManager;
+    private List<LessonGroup> groups;
+    private List<LessonItem> items;
+    private SwipeRefreshLayout refreshLayout;
+
+    @Override
+    public void onCourseSelected(LessonItem lessonItem) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+        }
+    }
+
+    private void loadGroups(String groupCode, final int position) {
+        if (NetworkUtils.isNetworkAvailable(k())) {
+            Call<ApiResponse<LessonGroupList>> call = apiService.getLessonGroups(ApiEndpoint.GetGroupList, prefs.getStudyCode(), groupCode);
+            showLoading(true);
+            call.enqueue(new Callback<ApiResponse<LessonGroupList>>() {
+                @Override
+                public void onResponse(Call<ApiResponse<LessonGroupList>> call, Response<ApiResponse<LessonGroupList>> response) {
+                    showLoading(false);
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        groups = response.body().getResult().getLessonGroups();
+                        items.get(position).setLessonGroups(groups);
+                        expandableAdapter.setItems(items, true);
+                        expandableAdapter.notifyDataSetChanged();
+                    } else {
+                        Toast.makeText(i(), response.body() != null ? response.body().getMessage() : a(R.string.error_404), Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ApiResponse<LessonGroupList>> call, Throwable t) {
+                    showLoading(false);
+                    emptyText.setVisibility(View.VISIBLE);
+                    Toast.makeText(i(), t.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
+        } else {
+            showLoading(false);
+            emptyText.setVisibility(View.VISIBLE);
+            ToastHelper.showToast(l().getString(R.string.dialog_connect_to_network), i());
+        }
+    }
+
+    private void setupAdapter(final List<LessonItem> items) {
+        if (items == null) {
+            groupAdapter = new GroupAdapter(k(), null);
+            groupAdapter.setListener(this);
+            recyclerView.setAdapter(groupAdapter);
+        } else {
+            expandableAdapter = new CourseExpandableAdapter(k(),  items);
+            expandableAdapter.setExpandCollapseListener(new ExpandableAdapter.ExpandCollapseListener() {
+                @Override
+                public void onItemExpanded(int position) {
+                    // groups are fetched lazily the first time a course is expanded
+                    if (items.get(position).getLessonGroups().size() == 0)
+                        loadGroups(items.get(position).getLessonCode(), position);
+
+                }
+
+                @Override
+                public void onItemCollapsed(int position) {
+                    final LessonItem item = items.get(position);
+
+                }
+            });
+            recyclerView.setAdapter(expandableAdapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        }
+
+    }
+
+
+    private void showLoading(boolean progress) {
+        if (progress) {
+            emptyText.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
+        } else {
+            progressBar.setVisibility(View.GONE);
+            refreshLayout.setRefreshing(false);
+        }
+    }
+
+    private void loadSelectList() {
+        if (NetworkUtils.isNetworkAvailable(k())) {
+            Call<ApiResponse<LessonStatusList>> call = apiService.getLessonStatus(ApiEndpoint.GetSelectList, prefs.getStudyCode());
+            showLoading(true);
+            call.enqueue(new Callback<ApiResponse<LessonStatusList>>() {
+                @Override
+                public void onResponse(Call<ApiResponse<LessonStatusList>> call, Response<ApiResponse<LessonStatusList>> response) {
+                    showLoading(false);
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        items = response.body().getResult().getLessonCanDelete();
+                        setupAdapter(items);
+                    } else {
+                        Toast.makeText(i(), response.body() != null ? response.body().getMessage() : a(R.string.error_404), Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ApiResponse<LessonStatusList>> call, Throwable t) {
+                    setupAdapter(null);
+                    showLoading(false);
+                    emptyText.setVisibility(View.VISIBLE);
+                    Toast.makeText(i(), t.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
+        } else {
+            setupAdapter(null);
+            showLoading(false);
+            emptyText.setVisibility(View.VISIBLE);
+            ToastHelper.showToast(l().getString(R.string.dialog_connect_to_network), i());
+        }
+    }
+
+
+    private void initServices() {
+        apiManager = ApiManager.getInstance(k());
+        apiService = apiManager.getApiService();
+        prefs = new AppPreferences(i());
+    }
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_recycle, container, false);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        emptyText = (TextView) view.findViewById(R.id.emptyText);
+        layoutManager = new LinearLayoutManager(i());
+        recyclerView.setLayoutManager(layoutManager);
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadSelectList();
+            }
+        });
+        refreshLayout.setColorSchemeResources(2131689567, 2131689573);
+        loadSelectList();
+        return view;
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initServices();
+        Analytics.logScreen(getClass().getSimpleName(), Analytics.ScreenType.Fragment);
+    }
+
+}

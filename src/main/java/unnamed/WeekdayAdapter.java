@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Shows one row per weekday: its name, a labelled date, a labelled count and one of two status
+ * texts.
+ */
+public class WeekdayAdapter extends RecyclerView.Adapter {
+
+    private Activity activity;
+    private List<WeekdayItem> items;
+    ColorPalette styleHelper = ColorPalette.largePalette;
+
+    /**
+     * Indexed by WeekdayItem.getIndex(). Index 0 is Saturday, so the week runs Saturday to Friday.
+     */
+    public static String[] weekdayNames = new String[]{
+            "شنبه",
+            "یکشنبه",
+            "دوشنبه",
+            "سه شنبه",
+            "چهارشنبه",
+            "پنجشنبه",
+            "جمعه",
+    };
+
+    public WeekdayAdapter(Activity activity, List<WeekdayItem> items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public WeekdayHolder createHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService
+                (Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(2130968629, parent, false);
+        return new WeekdayHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((WeekdayHolder) holder, position);
+    }
+
+    public void bindHolder(WeekdayHolder holder, int position) {
+        WeekdayItem item = items.get(position);
+        // getIndex() must be 0..6. Any other value throws ArrayIndexOutOfBoundsException.
+        holder.dayView.setText(weekdayNames[item.getIndex()]);
+        // Label and value are joined by one space, as label + " " + date.
+        holder.dateView.setText(activity.getString(2131361962) + " " + item.getDate());
+        holder.countView.setText(activity.getString(2131361964) + " " + Integer.toString(item.getCount()));
+        // Only status 1 selects the first text. Every other value, including unknown codes, shows
+        // the second.
+        if (item.getStatus() == 1) {
+            holder.statusView.setText(2131361961);
+        } else {
+            holder.statusView.setText(2131361963);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
+    }
+
+    public class WeekdayHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+
+        private TextView dayView;
+        private TextView dateView;
+        private TextView countView;
+        private TextView statusView;
+        private RelativeLayout container;
+
+        public WeekdayHolder(View itemView) {
+            super(itemView);
+            dayView = (TextView) itemView.findViewById(2131820969);
+            dateView = (TextView) itemView.findViewById(2131820971);
+            countView = (TextView) itemView.findViewById(2131820968);
+            statusView = (TextView) itemView.findViewById(2131820970);
+            container = (RelativeLayout) itemView.findViewById(2131820967);
+            container.setOnClickListener(this);
+            container.setOnLongClickListener(this);
+        }
+
+        /**
+         * Row clicks have no effect in this adapter.
+         */
+        @Override
+        public void onClick(View view) {
+        }
+
+        @Override
+        public boolean onLongClick(View view) {
+            // Returning false leaves the long press unhandled, so normal click handling still
+            // follows.
+            return false;
+        }
+    }
+}
