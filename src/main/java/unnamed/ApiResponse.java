@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Result is a type parameter. Raw uses in ApiService leave result untyped, so callers must cast
  * it.
  */
 public class ApiResponse<Result> {
 
-    @gfo(a = "result")
+    @SerializedName("result")
     protected Result result;
 
-    @gfo(a = "status")
+    @SerializedName("status")
     protected int status;
 
-    @gfo(a = "message")
+    @SerializedName("message")
     protected String message;
 
     public Result getResult() {

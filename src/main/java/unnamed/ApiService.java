@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import java.util.List;
 
 /**
@@ -7,163 +11,163 @@ import java.util.List;
  * under "method" and by the extra named fields.
  */
 public interface ApiService {
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse<ServerInfo>> getServerInfo(@gyq(a = "method") ApiEndpoint apiEndPoint);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse<ServerInfo>> getServerInfo(@Field("method") ApiEndpoint apiEndPoint);
 
     /**
      * Declared with a raw ApiResponse, as are selectLessonGroup, sendMessage and deleteMessage, so
      * result has no declared type.
      */
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse> login(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                           @gyq(a = "user_name") String userName,
-                           @gyq(a = "password") String password,
-                           @gyq(a = "imei") String imei);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse> login(@Field("method") ApiEndpoint apiEndPoint,
+                           @Field("user_name") String userName,
+                           @Field("password") String password,
+                           @Field("imei") String imei);
 
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse> selectLessonGroup(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                       @gyq(a = "user_name") String userName,
-                                       @gyq(a = "lesson_code") String lessonCode,
-                                       @gyq(a = "group_code") String gruopCode,
-                                       @gyq(a = "id") String courseId);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse> selectLessonGroup(@Field("method") ApiEndpoint apiEndPoint,
+                                       @Field("user_name") String userName,
+                                       @Field("lesson_code") String lessonCode,
+                                       @Field("group_code") String gruopCode,
+                                       @Field("id") String courseId);
 
     /**
-     * Declared with rp, while others here use gxx, so callers handle whichever wrapper each method
+     * Declared with Observable, while others here use Call, so callers handle whichever wrapper each method
      * names.
      */
-    @gys
-    @gzc(a = "rest/")
-    rp<ApiResponse<StudentInfo>> getStudentInfo(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                                @gyq(a = "user_name") String userName);
+    @FormUrlEncoded
+    @POST("rest/")
+    Observable<ApiResponse<StudentInfo>> getStudentInfo(@Field("method") ApiEndpoint apiEndPoint,
+                                                @Field("user_name") String userName);
 
-    @gys
-    @gzc(a = "rest/")
-    rp<ApiResponse<Message>> getMessageDetail(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                              @gyq(a = "user_name") String userName,
-                                              @gyq(a = "id") String messageId);
+    @FormUrlEncoded
+    @POST("rest/")
+    Observable<ApiResponse<Message>> getMessageDetail(@Field("method") ApiEndpoint apiEndPoint,
+                                              @Field("user_name") String userName,
+                                              @Field("id") String messageId);
 
     /**
      * offset, limit, send and read all go as strings, so numbers must be converted first, e.g.
      * String.valueOf(20) for limit.
      */
-    @gys
-    @gzc(a = "rest/")
-    rp<ApiResponse<MessageList>> getMessages(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                             @gyq(a = "user_name") String userName,
-                                             @gyq(a = "offset") String offset,
-                                             @gyq(a = "limit") String limit,
-                                             @gyq(a = "send") String send,
-                                             @gyq(a = "read") String read);
+    @FormUrlEncoded
+    @POST("rest/")
+    Observable<ApiResponse<MessageList>> getMessages(@Field("method") ApiEndpoint apiEndPoint,
+                                             @Field("user_name") String userName,
+                                             @Field("offset") String offset,
+                                             @Field("limit") String limit,
+                                             @Field("send") String send,
+                                             @Field("read") String read);
 
     /**
      * Yields only a String result. verifyOtp then takes the otp and imei and returns a LoginResult
      * with the token fields and student info.
      */
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse<String>> requestOtp(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                        @gyq(a = "user_name") String userName);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse<String>> requestOtp(@Field("method") ApiEndpoint apiEndPoint,
+                                        @Field("user_name") String userName);
 
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse<LoginResult> > verifyOtp(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                             @gyq(a = "user_name") String userName,
-                                             @gyq(a = "otp") String otp,
-                                             @gyq(a = "imei") String imei);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse<LoginResult> > verifyOtp(@Field("method") ApiEndpoint apiEndPoint,
+                                             @Field("user_name") String userName,
+                                             @Field("otp") String otp,
+                                             @Field("imei") String imei);
 
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse> sendMessage(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                 @gyq(a = "user_name") String userName,
-                                 @gyq(a = "message_id") String messageId,
-                                 @gyq(a = "to") String to,
-                                 @gyq(a = "subject") String subject,
-                                 @gyq(a = "message") String message);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse> sendMessage(@Field("method") ApiEndpoint apiEndPoint,
+                                 @Field("user_name") String userName,
+                                 @Field("message_id") String messageId,
+                                 @Field("to") String to,
+                                 @Field("subject") String subject,
+                                 @Field("message") String message);
 
-    @gys
-    @gzc(a = "rest/")
-    rp<ApiResponse<LessonProgram>> getLessonProgram(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                                    @gyq(a = "user_name") String userName,
-                                                    @gyq(a = "id") String courseId);
+    @FormUrlEncoded
+    @POST("rest/")
+    Observable<ApiResponse<LessonProgram>> getLessonProgram(@Field("method") ApiEndpoint apiEndPoint,
+                                                    @Field("user_name") String userName,
+                                                    @Field("id") String courseId);
 
     /**
      * Sends both the current access token and the refresh token, and yields an OAuthToken in the
      * result.
      */
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse<OAuthToken> > refreshToken(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                         @gyq(a = "user_name") String userName,
-                                         @gyq(a = "access_token") String accessToken,
-                                         @gyq(a = "refresh_token") String refreshToken);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse<OAuthToken> > refreshToken(@Field("method") ApiEndpoint apiEndPoint,
+                                         @Field("user_name") String userName,
+                                         @Field("access_token") String accessToken,
+                                         @Field("refresh_token") String refreshToken);
 
     /**
      * The result is a bare list with no wrapping object. It is empty or null as the response
      * gives.
      */
-    @gys
-    @gzc(a = "rest/")
-    rp<ApiResponse<List<ExamItem>>> getExamItems(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                                 @gyq(a = "user_name") String userName);
+    @FormUrlEncoded
+    @POST("rest/")
+    Observable<ApiResponse<List<ExamItem>>> getExamItems(@Field("method") ApiEndpoint apiEndPoint,
+                                                 @Field("user_name") String userName);
 
-    @gys
-    @gzc(a = "rest/")
-    rp<ApiResponse<SemesterReport>> getSemesterReport(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                                      @gyq(a = "user_name") String userName,
-                                                      @gyq(a = "id") String id);
+    @FormUrlEncoded
+    @POST("rest/")
+    Observable<ApiResponse<SemesterReport>> getSemesterReport(@Field("method") ApiEndpoint apiEndPoint,
+                                                      @Field("user_name") String userName,
+                                                      @Field("id") String id);
 
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse> deleteMessage(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                   @gyq(a = "user_name") String userName,
-                                   @gyq(a = "message_id") String messageId);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse> deleteMessage(@Field("method") ApiEndpoint apiEndPoint,
+                                   @Field("user_name") String userName,
+                                   @Field("message_id") String messageId);
 
     /**
      * Takes both the lesson and group codes. The returned CourseIdResult holds the id that
      * LessonGroup.setCourseId can store.
      */
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse<CourseIdResult>> getCourseIdForLesson(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                   @gyq(a = "user_name") String userName,
-                                   @gyq(a = "lesson_code") String lessonCode,
-                                   @gyq(a = "group_code") String groupCode);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse<CourseIdResult>> getCourseIdForLesson(@Field("method") ApiEndpoint apiEndPoint,
+                                   @Field("user_name") String userName,
+                                   @Field("lesson_code") String lessonCode,
+                                   @Field("group_code") String groupCode);
 
 
     /**
      * Unlike getLessonProgram, this takes no course id and yields a list of programs.
      */
-    @gys
-    @gzc(a = "rest/")
-    rp<ApiResponse<List<LessonProgram>>> getLessonPrograms(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                                     @gyq(a = "user_name") String userName);
+    @FormUrlEncoded
+    @POST("rest/")
+    Observable<ApiResponse<List<LessonProgram>>> getLessonPrograms(@Field("method") ApiEndpoint apiEndPoint,
+                                                     @Field("user_name") String userName);
 
 
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse<LessonGroupList> > getLessonGroups(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                        @gyq(a = "user_name") String userName,
-                                        @gyq(a = "lesson_code") String lessonCode);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse<LessonGroupList> > getLessonGroups(@Field("method") ApiEndpoint apiEndPoint,
+                                        @Field("user_name") String userName,
+                                        @Field("lesson_code") String lessonCode);
 
     /**
      * Unlike getSemesterReport, this takes no id and yields every report as a list.
      */
-    @gys
-    @gzc(a = "rest/")
-    rp<ApiResponse<List<SemesterReport>>> getSemesterReports(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                                             @gyq(a = "user_name") String userName);
+    @FormUrlEncoded
+    @POST("rest/")
+    Observable<ApiResponse<List<SemesterReport>>> getSemesterReports(@Field("method") ApiEndpoint apiEndPoint,
+                                                             @Field("user_name") String userName);
 
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse<LessonStatusList>> getLessonStatus(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                                       @gyq(a = "user_name") String userName);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse<LessonStatusList>> getLessonStatus(@Field("method") ApiEndpoint apiEndPoint,
+                                                       @Field("user_name") String userName);
 
-    @gys
-    @gzc(a = "rest/")
-    gxx<ApiResponse<UnreadCount>> getUnreadCount(@gyq(a = "method") ApiEndpoint apiEndPoint,
-                                               @gyq(a = "user_name") String userName);
+    @FormUrlEncoded
+    @POST("rest/")
+    Call<ApiResponse<UnreadCount>> getUnreadCount(@Field("method") ApiEndpoint apiEndPoint,
+                                               @Field("user_name") String userName);
 
 }

@@ -42,9 +42,9 @@ public class AppPreferences {
                 .putLong("pref_expires_in", result.getExpiresIn())
                 .putLong("pref_created_at", result.getCreatedAt())
                 .putString("ref_refresh_token", result.getRefreshToken())
-                .putString("studyCode", result.student.getStudies()[0].getStudyCode())
-                .putString("name", result.student.getName())
-                .putString("family", result.student.getFamily())
+                .putString("studyCode", result.studentInfo.getStudyInfo()[0].getStudyCode())
+                .putString("name", result.studentInfo.getFirstName())
+                .putString("family", result.studentInfo.getLastName())
                 .apply();
     }
 

@@ -7,20 +7,20 @@ package unnamed;
 final class BitslicedPermutation implements Permutation
 {
     /**
-     * Held by reference, so every permute call writes straight into the object that other holders
+     * Held by reference, so every apply call writes straight into the object that other holders
      * of the state also see.
      */
     private PermutationState state;
     /**
      * Keeps the reference as given. A null state is not rejected here and only fails with
-     * NullPointerException when permute first touches a slot.
+     * NullPointerException when apply first touches a slot.
      */
     BitslicedPermutation(PermutationState state)
     {
         this.state = state;
     }
     @Override
-    public final void permute(byte[] input, byte[] output)
+    public final void apply(byte[] input, byte[] output)
     {
         // Slot names do not stand for fixed quantities. A slot is reused as a temporary once its
         // previous value has been consumed: s10 is folded into s1 a few lines down and later

@@ -14,7 +14,7 @@ final class BlockTransform implements Permutation {
 
     /**
      * Keeps the reference as given, with no copy and no null check. A null state fails with
-     * NullPointerException only on the first processBlock call.
+     * NullPointerException only on the first apply call.
      */
     BlockTransform(PermutationState state) {
         this.state = state;
@@ -22,7 +22,7 @@ final class BlockTransform implements Permutation {
 
     // One bitsliced mixing round applied in place to the shared state words; the byte arrays are not read or written.
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void apply(byte[] input, byte[] output) {
 
         // The round uses only &, |, ^ and ~, with no shifts. Each bit position of every word
         // therefore depends only on that same bit position of the inputs, and the word type fixes

@@ -89,7 +89,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // With no listener set, row clicks are ignored.
             if (listener != null) {
-                listener.onCourseClick(items.get(e()));
+                listener.onCourseClick(items.get(getAdapterPosition()));
             }
         }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
+import com.bignerdranch.expandablerecyclerview.model.Parent;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +15,7 @@ import java.util.List;
  * Expandable lesson list. Groups are LessonItem and children are LessonGroup, each bound by its
  * own holder type.
  */
-public class CourseExpandableAdapter extends ExpandableAdapter {
+public class CourseExpandableAdapter extends ExpandableRecyclerAdapter {
 
     private LayoutInflater inflater;
     private Activity activity;
@@ -24,7 +28,7 @@ public class CourseExpandableAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public GroupHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public ParentViewHolder onCreateParentViewHolder(ViewGroup parent, int viewType) {
         return createGroupHolder(parent, viewType);
     }
 
@@ -37,19 +41,19 @@ public class CourseExpandableAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public void onBindChildViewHolder(ChildHolder holder, int groupPos, int childPos, Object group) {
+    public void onBindChildViewHolder(ChildViewHolder holder, int groupPos, int childPos, Object group) {
         // Children must be LessonGroup and holders CourseChildHolder, or these casts throw
         // ClassCastException.
         bindChild((CourseChildHolder) holder, groupPos, childPos, (LessonGroup) group);
     }
 
     @Override
-    public void onBindGroupViewHolder(GroupHolder holder, int groupPos, ListResource group) {
+    public void onBindParentViewHolder(ParentViewHolder holder, int groupPos, Parent group) {
         bindGroup((CourseGroupHolder) holder, groupPos, (LessonItem) group);
     }
 
     @Override
-    public ChildHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return createChildHolder(parent, viewType);
     }
 

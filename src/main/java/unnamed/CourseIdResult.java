@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds the single course id returned by getCourseIdForLesson.
  */
 public class CourseIdResult {
-    @gfo(a = "CourseID")
+    @SerializedName("CourseID")
     private String courseId;
 
     public String getCourseId() {

@@ -13,13 +13,13 @@ import java.util.List;
 
 /**
  * Lists lesson programs as rows showing lesson name and unit. Row clicks go to the optional
- * DayClickListener.
+ * ClassSelectListener.
  */
 public class DayListAdapter extends RecyclerView.Adapter {
 
     private Activity activity;
     private List<LessonProgram> items;
-    private DayClickListener listener;
+    private ClassSelectListener listener;
 
     public DayListAdapter(Activity activity, List<LessonProgram> items) {
         this.activity = activity;
@@ -46,7 +46,7 @@ public class DayListAdapter extends RecyclerView.Adapter {
         bindHolder((ItemHolder) holder, position);
     }
 
-    public void setListener(DayClickListener listener) {
+    public void setListener(ClassSelectListener listener) {
         this.listener = listener;
     }
 
@@ -83,7 +83,7 @@ public class DayListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // With no listener set, row clicks are ignored.
             if (listener != null) {
-                listener.onDayClick(items.get(e()));
+                listener.onClassSelected(items.get(getAdapterPosition()));
             }
         }
 

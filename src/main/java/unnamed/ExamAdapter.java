@@ -111,9 +111,9 @@ public class ExamAdapter extends RecyclerView.Adapter {
         times.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int selected) {
-                // Maps checked id n to offset n - 1. Ids 1..7 therefore give offsets 0..6, the
-                // range addAlarm distinguishes.
-                selectedOffset = selected - 1;
+                // The n-th radio button gives offset n - 1, so the seven choices give offsets 0..6,
+                // the range addAlarm distinguishes.
+                selectedOffset = radioGroup.indexOfChild(radioGroup.findViewById(selected));
             }
         });
 
@@ -251,7 +251,7 @@ public class ExamAdapter extends RecyclerView.Adapter {
         Toast.makeText(activity, "یادآور آزمون ایجاد شد.", Toast.LENGTH_SHORT).show();
         item.setAlarmSet(true);
         Analytics.track(Analytics.Category.Exam, Analytics.Action.AddAlarm);
-        b_(position);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -288,9 +288,9 @@ public class ExamAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // The listener hears every click, including the alarm icon, before the switch acts on
             // it.
-            ExamItem item = items.get(e());
+            ExamItem item = items.get(getAdapterPosition());
             if (listener != null) {
-                listener.onExamSelected(items.get(e()));
+                listener.onExamSelected(items.get(getAdapterPosition()));
             }
             switch (view.getId()) {
                 // Only the alarm icon id has behavior here. Clicks on alarmButton reach only the
@@ -308,7 +308,7 @@ public class ExamAdapter extends RecyclerView.Adapter {
                                 e.printStackTrace();
                             }
                         } else {
-                            showOptionsDialog(item, e());
+                            showOptionsDialog(item, getAdapterPosition());
                         }
                     } else {
                         // Without a date no reminder time can be computed, so only a toast is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,13 +9,13 @@ import java.io.Serializable;
  * double.
  */
 public class LessonGrade implements Serializable {
-    @gfo(a = "PLesName")
+    @SerializedName("PLesName")
     private String lessonName;
 
-    @gfo(a = "LesUnit")
+    @SerializedName("LesUnit")
     private int lessonUnit;
 
-    @gfo(a = "grade")
+    @SerializedName("grade")
     private double grade;
 
     public String getLessonName() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.text.ParseException;
 
 /**
@@ -8,31 +10,31 @@ import java.text.ParseException;
  */
 public class LessonGroup {
 
-    @gfo(a = "ProfName")
+    @SerializedName("ProfName")
     private String professorName;
 
-    @gfo(a = "RemainCapacity")
+    @SerializedName("RemainCapacity")
     private String remainCapacity;
 
-    @gfo(a = "CourseID")
+    @SerializedName("CourseID")
     private String courseId;
 
-    @gfo(a = "LesCode")
+    @SerializedName("LesCode")
     private String lessonCode;
 
-    @gfo(a = "GrpCode")
+    @SerializedName("GrpCode")
     private String groupCode;
 
-    @gfo(a = "LesSectionName")
+    @SerializedName("LesSectionName")
     private String lessonSectionName;
 
-    @gfo(a = "FacultyName")
+    @SerializedName("FacultyName")
     private String facultyName;
 
-    @gfo(a = "PresentType")
+    @SerializedName("PresentType")
     private String presentType;
 
-    @gfo(a = "ExamDate")
+    @SerializedName("ExamDate")
     private String examDate;
 
 
@@ -53,12 +55,12 @@ public class LessonGroup {
     }
 
     /**
-     * Never throws ParseException: a date that formatExamDate cannot parse becomes an empty
+     * Never throws ParseException: a date that DateUtils.formatDate cannot parse becomes an empty
      * string.
      */
     public String getFormattedExamDate() {
         try {
-            return ExamDateUtil.formatExamDate(examDate);
+            return DateUtils.formatDate(examDate);
         } catch (ParseException pe) {
             return "";
         }

@@ -1,38 +1,41 @@
 package unnamed;
 
+import com.bignerdranch.expandablerecyclerview.model.Parent;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A lesson together with its groups. a() returns the groups, and b() always returns false.
+ * A lesson together with its groups. getChildList() returns the groups, and isInitiallyExpanded() always returns false.
  */
-public class LessonItem implements rx<LessonGroup> {
+public class LessonItem implements Parent<LessonGroup> {
 
-    @gfo(a = "Err")
+    @SerializedName("Err")
     private String error;
 
-    @gfo(a = "LesCode")
+    @SerializedName("LesCode")
     private String lessonCode;
 
-    @gfo(a = "Name")
+    @SerializedName("Name")
     private String name;
 
-    @gfo(a = "LesTotalUnit")
+    @SerializedName("LesTotalUnit")
     private String totalUnit;
 
-    @gfo(a = "CourseID")
+    @SerializedName("CourseID")
     private String courseId;
 
     /**
-     * Starts empty, so a() returns a list before any setter runs. setLessonGroups can replace it
+     * Starts empty, so getChildList() returns a list before any setter runs. setLessonGroups can replace it
      * with any list, including null.
      */
-    @gfo(a = "mLessonGroups")
+    @SerializedName("mLessonGroups")
     private List<LessonGroup> lessonGroups = new ArrayList<>();
 
     // child list of this item
     @Override
-    public List<LessonGroup> a() {
+    public List<LessonGroup> getChildList() {
         return lessonGroups;
     }
 
@@ -41,7 +44,7 @@ public class LessonItem implements rx<LessonGroup> {
     }
 
     @Override
-    public boolean b() {
+    public boolean isInitiallyExpanded() {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,13 +9,13 @@ import java.util.List;
  * getLessonProgram and the list element of getLessonPrograms.
  */
 public class LessonProgram {
-    @gfo(a = "PLesName")
+    @SerializedName("PLesName")
     private String lessonName;
 
-    @gfo(a = "Unit")
+    @SerializedName("Unit")
     private String unit;
 
-    @gfo(a = "program")
+    @SerializedName("program")
     private List<ProgramItem> programs;
 
     public String getLessonName() {

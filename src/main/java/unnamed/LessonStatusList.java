@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,13 +9,13 @@ import java.util.List;
  * list as held.
  */
 public class LessonStatusList {
-    @gfo(a = "LessonError")
+    @SerializedName("LessonError")
     private List<LessonItem> lessonErrors;
 
-    @gfo(a = "LessonNoError")
+    @SerializedName("LessonNoError")
     private List<LessonItem> lessonNoErrors;
 
-    @gfo(a = "LessonCanDelete")
+    @SerializedName("LessonCanDelete")
     private List<LessonItem> lessonCanDelete;
 
     public List<LessonItem> getLessonErrors() {

@@ -1,33 +1,35 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * equals and hashCode both use only id, so messages with the same id count as one in sets and
  * maps.
  */
 public class Message {
 
-    @gfo(a = "id")
+    @SerializedName("id")
     private String id;
 
-    @gfo(a = "from_name")
+    @SerializedName("from_name")
     private String fromName;
 
-    @gfo(a = "subject")
+    @SerializedName("subject")
     private String subject;
 
-    @gfo(a = "to")
+    @SerializedName("to")
     private String to;
 
-    @gfo(a = "message")
+    @SerializedName("message")
     private String body;
 
-    @gfo(a = "send_date")
+    @SerializedName("send_date")
     private String sendDate;
 
-    @gfo(a = "status")
+    @SerializedName("status")
     private String status;
 
-    @gfo(a = "color")
+    @SerializedName("color")
     private int color;
 
     public String getId() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+import com.amulyakhare.textdrawable.TextDrawable;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -35,7 +40,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
     public MessageAdapter(Activity activity, List<Message> messages, boolean useFullName) {
         this.activity = activity;
         this.apiClient = ApiManager.getInstance(activity);
-        this.service = apiClient.getService();
+        this.service = apiClient.getApiService();
         this.messages = messages;
         // When true, rows show the recipient and clicks never change read state. Otherwise they
         // show the sender name.
@@ -50,7 +55,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
      * Skipped when offline. The response is not used, so local state does not depend on it.
      */
     private void markAsRead(String id) {
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (NetworkUtils.isConnected(activity)) {
             Call<ApiResponse> call = service.deleteMessage(ApiEndpoint.SetMessageToRead, userSession.getStudyCode(), id);
             call.enqueue(new Callback<ApiResponse>() {
                 @Override
@@ -125,7 +130,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         if (message.getReadFlag().equals("0")) {
             // Unread rows change only the title font and the subject color.
             holder.titleView.setTypeface(boldFont);
-            holder.subjectView.setTextColor(ColorCompat.getColor(activity, 2131689507));
+            holder.subjectView.setTextColor(ContextCompat.getColor(activity, 2131689507));
 
         } else {
             holder.titleView.setTypeface(regularFont);
@@ -162,8 +167,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Without a listener, clicks do nothing, not even marking the message read.
             if (listener != null) {
-                if (messages.get(e()).getReadFlag().equals("0") && !useFullText) {
-                    markAsRead(messages.get(e()).getId());
+                if (messages.get(getAdapterPosition()).getReadFlag().equals("0") && !useFullText) {
+                    markAsRead(messages.get(getAdapterPosition()).getId());
                     // The stored count must be an integer string, or parseInt throws. It is
                     // decremented whether or not the server call runs or succeeds, and is not
                     // floored at 0.
@@ -172,10 +177,10 @@ public class MessageAdapter extends RecyclerView.Adapter {
                 }
                 if (!useFullText) {
                     // Flipped to "1" so the rebind shows the row as read.
-                    messages.get(e()).setReadStatus("1");
-                    b_(e());
+                    messages.get(getAdapterPosition()).setReadStatus("1");
+                    notifyItemChanged(getAdapterPosition());
                 }
-                listener.onMessageClick(messages.get(e()));
+                listener.onMessageClick(messages.get(getAdapterPosition()));
             }
         }
 

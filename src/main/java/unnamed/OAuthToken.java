@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * expiresIn and createdAt are boxed Longs, so they stay null when unset rather than 0. LoginResult
  * extends this class.
  */
 public class OAuthToken {
-    @gfo(a = "access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
-    @gfo(a = "expires_in")
+    @SerializedName("expires_in")
     private Long expiresIn;
 
-    @gfo(a = "created_at")
+    @SerializedName("created_at")
     private Long createdAt;
 
-    @gfo(a = "refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
 
     public String getAccessToken() {

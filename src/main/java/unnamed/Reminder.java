@@ -1,29 +1,31 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field except id is a String, including time, the repeat flag, the repeat count and active.
  * This matches ReminderDbHelper, which writes and reads each column as text.
  */
 public class Reminder {
-    @gfo(a = "mID")
+    @SerializedName("mID")
     private int id;
-    @gfo(a = "mType")
+    @SerializedName("mType")
     private String type;
-    @gfo(a = "mLessonID")
+    @SerializedName("mLessonID")
     private String lessonId;
-    @gfo(a = "mTitle")
+    @SerializedName("mTitle")
     private String title;
-    @gfo(a = "mDate")
+    @SerializedName("mDate")
     private String date;
-    @gfo(a = "mTime")
+    @SerializedName("mTime")
     private String time;
-    @gfo(a = "mRepeat")
+    @SerializedName("mRepeat")
     private String repeat;
-    @gfo(a = "mRepeatNo")
+    @SerializedName("mRepeatNo")
     private String repeatNo;
-    @gfo(a = "mRepeatType")
+    @SerializedName("mRepeatType")
     private String repeatType;
-    @gfo(a = "mActive")
+    @SerializedName("mActive")
     private String active;
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,22 +9,22 @@ import java.util.List;
  * getSemesterReport and as a list from getSemesterReports.
  */
 public class SemesterReport {
-    @gfo(a = "Year")
+    @SerializedName("Year")
     private int year;
 
-    @gfo(a = "Semester")
+    @SerializedName("Semester")
     private int semester;
 
-    @gfo(a = "Average")
+    @SerializedName("Average")
     private double average;
 
-    @gfo(a = "PassedUnit")
+    @SerializedName("PassedUnit")
     private int passedUnit;
 
-    @gfo(a = "GotUnit")
+    @SerializedName("GotUnit")
     private int gotUnit;
 
-    @gfo(a = "lessons")
+    @SerializedName("lessons")
     private List<LessonGrade> lessons;
 
     public int getYear() {

@@ -10,8 +10,8 @@ final class StatePermutation implements Permutation {
     private PermutationState state;
 
     /**
-     * Keeps the reference it is given, and permute writes into that same object, so every holder
-     * of it sees the changes. A null state is not rejected here; permute then throws
+     * Keeps the reference it is given, and apply writes into that same object, so every holder
+     * of it sees the changes. A null state is not rejected here; apply then throws
      * NullPointerException on its first field access.
      */
     StatePermutation(PermutationState state) {
@@ -27,7 +27,7 @@ final class StatePermutation implements Permutation {
      * not overlap.
      */
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void apply(byte[] input, byte[] output) {
         // D, T, ab and aZ are read here, and aZ is rewritten further down, so these reads have to
         // stay ahead of that rewrite. bo is scratch: the next step consumes it before it is
         // reassigned.

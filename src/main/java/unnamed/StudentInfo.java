@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The study info array is returned as held, so callers share it with this object.
  */
 public class StudentInfo {
-    @gfo(a = "Name")
+    @SerializedName("Name")
     private String firstName;
 
-    @gfo(a = "LastName")
+    @SerializedName("LastName")
     private String lastName;
 
-    @gfo(a = "StudyInfo")
+    @SerializedName("StudyInfo")
     private StudyUnit[] studyInfo;
 
     public String getLastName() {

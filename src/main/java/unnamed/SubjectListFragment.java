@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -39,7 +42,7 @@ public class SubjectListFragment extends Fragment implements View.OnClickListene
 
 
     private void setupAdapter(List<LessonItem> list) {
-        listAdapter = new CourseAdapter(k(), list);
+        listAdapter = new CourseAdapter(getActivity(), list);
         listAdapter.setListener(this);
         recyclerView.setAdapter(listAdapter);
     }
@@ -55,7 +58,7 @@ public class SubjectListFragment extends Fragment implements View.OnClickListene
     }
 
     private void loadSelectList() {
-        if (NetworkUtils.isNetworkAvailable(k())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             Call<ApiResponse<LessonStatusList>> call = apiService.getLessonStatus(ApiEndpoint.GetSelectList, prefs.getStudyCode());
             showLoading(true);
             call.enqueue(new Callback<ApiResponse<LessonStatusList>>() {
@@ -66,7 +69,7 @@ public class SubjectListFragment extends Fragment implements View.OnClickListene
                         items = response.body().getResult().getLessonErrors();
                         setupAdapter(items);
                     } else {
-                        Toast.makeText(i(), response.body() != null ? response.body().getMessage() : a(R.string.error_404), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : getString(R.string.error_404), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -75,22 +78,22 @@ public class SubjectListFragment extends Fragment implements View.OnClickListene
                     setupAdapter(null);
                     showLoading(false);
                     emptyText.setVisibility(View.VISIBLE);
-                    Toast.makeText(i(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         } else {
             setupAdapter(null);
             showLoading(false);
             emptyText.setVisibility(View.VISIBLE);
-            ToastHelper.showToast(l().getString(R.string.dialog_connect_to_network), i());
+            ToastHelper.showToast(getResources().getString(R.string.dialog_connect_to_network), getContext());
         }
     }
 
 
     private void initServices() {
-        apiManager = ApiManager.getInstance(k());
+        apiManager = ApiManager.getInstance(getActivity());
         apiService = apiManager.getApiService();
-        prefs = new AppPreferences(i());
+        prefs = new AppPreferences(getContext());
     }
 
 
@@ -100,7 +103,7 @@ public class SubjectListFragment extends Fragment implements View.OnClickListene
         recyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         emptyText = (TextView) view.findViewById(R.id.emptyText);
-        layoutManager = new LinearLayoutManager(i());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -14,14 +18,14 @@ import android.widget.Toast;
 
 import java.util.List;
 
-public class SubjectTreeFragment extends Fragment implements View.OnClickListener, CourseSelectListener {
+public class SubjectTreeFragment extends Fragment implements View.OnClickListener, CourseSelectListener, CourseClickListener {
     ApiManager apiManager;
     ApiService apiService;
     private AppPreferences prefs;
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
     private TextView emptyText;
-    private GroupAdapter groupAdapter;
+    private CourseAdapter groupAdapter;
     private CourseExpandableAdapter expandableAdapter;
     private LinearLayoutManager layoutManager;
     private List<LessonGroup> groups;
@@ -34,13 +38,18 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
+    public void onCourseClick(LessonItem course) {
+
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
         }
     }
 
     private void loadGroups(String groupCode, final int position) {
-        if (NetworkUtils.isNetworkAvailable(k())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             Call<ApiResponse<LessonGroupList>> call = apiService.getLessonGroups(ApiEndpoint.GetGroupList, prefs.getStudyCode(), groupCode);
             showLoading(true);
             call.enqueue(new Callback<ApiResponse<LessonGroupList>>() {
@@ -50,10 +59,10 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         groups = response.body().getResult().getLessonGroups();
                         items.get(position).setLessonGroups(groups);
-                        expandableAdapter.setItems(items, true);
+                        expandableAdapter.setParentList(items, true);
                         expandableAdapter.notifyDataSetChanged();
                     } else {
-                        Toast.makeText(i(), response.body() != null ? response.body().getMessage() : a(R.string.error_404), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : getString(R.string.error_404), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -61,40 +70,40 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
                 public void onFailure(Call<ApiResponse<LessonGroupList>> call, Throwable t) {
                     showLoading(false);
                     emptyText.setVisibility(View.VISIBLE);
-                    Toast.makeText(i(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         } else {
             showLoading(false);
             emptyText.setVisibility(View.VISIBLE);
-            ToastHelper.showToast(l().getString(R.string.dialog_connect_to_network), i());
+            ToastHelper.showToast(getResources().getString(R.string.dialog_connect_to_network), getContext());
         }
     }
 
     private void setupAdapter(final List<LessonItem> items) {
         if (items == null) {
-            groupAdapter = new GroupAdapter(k(), null);
+            groupAdapter = new CourseAdapter(getActivity(), null);
             groupAdapter.setListener(this);
             recyclerView.setAdapter(groupAdapter);
         } else {
-            expandableAdapter = new CourseExpandableAdapter(k(),  items);
-            expandableAdapter.setExpandCollapseListener(new ExpandableAdapter.ExpandCollapseListener() {
+            expandableAdapter = new CourseExpandableAdapter(getActivity(),  items);
+            expandableAdapter.setExpandCollapseListener(new ExpandableRecyclerAdapter.ExpandCollapseListener() {
                 @Override
-                public void onItemExpanded(int position) {
+                public void onParentExpanded(int position) {
                     // groups are fetched lazily the first time a course is expanded
-                    if (items.get(position).getLessonGroups().size() == 0)
+                    if (items.get(position).getChildList().size() == 0)
                         loadGroups(items.get(position).getLessonCode(), position);
 
                 }
 
                 @Override
-                public void onItemCollapsed(int position) {
+                public void onParentCollapsed(int position) {
                     final LessonItem item = items.get(position);
 
                 }
             });
             recyclerView.setAdapter(expandableAdapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
 
     }
@@ -111,7 +120,7 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
     }
 
     private void loadSelectList() {
-        if (NetworkUtils.isNetworkAvailable(k())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             Call<ApiResponse<LessonStatusList>> call = apiService.getLessonStatus(ApiEndpoint.GetSelectList, prefs.getStudyCode());
             showLoading(true);
             call.enqueue(new Callback<ApiResponse<LessonStatusList>>() {
@@ -122,7 +131,7 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
                         items = response.body().getResult().getLessonCanDelete();
                         setupAdapter(items);
                     } else {
-                        Toast.makeText(i(), response.body() != null ? response.body().getMessage() : a(R.string.error_404), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : getString(R.string.error_404), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -131,22 +140,22 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
                     setupAdapter(null);
                     showLoading(false);
                     emptyText.setVisibility(View.VISIBLE);
-                    Toast.makeText(i(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         } else {
             setupAdapter(null);
             showLoading(false);
             emptyText.setVisibility(View.VISIBLE);
-            ToastHelper.showToast(l().getString(R.string.dialog_connect_to_network), i());
+            ToastHelper.showToast(getResources().getString(R.string.dialog_connect_to_network), getContext());
         }
     }
 
 
     private void initServices() {
-        apiManager = ApiManager.getInstance(k());
+        apiManager = ApiManager.getInstance(getActivity());
         apiService = apiManager.getApiService();
-        prefs = new AppPreferences(i());
+        prefs = new AppPreferences(getContext());
     }
 
 
@@ -157,7 +166,7 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
         recyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         emptyText = (TextView) view.findViewById(R.id.emptyText);
-        layoutManager = new LinearLayoutManager(i());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

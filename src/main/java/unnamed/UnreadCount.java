@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Result of getUnreadCount. As an int field it reads 0 until assigned, never null.
  */
 public class UnreadCount {
-    @gfo(a = "NumUnreadMessage")
+    @SerializedName("NumUnreadMessage")
     private int unreadMessageCount;
 
     public int getUnreadMessageCount() {

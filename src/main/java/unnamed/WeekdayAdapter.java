@@ -18,11 +18,11 @@ import java.util.List;
 public class WeekdayAdapter extends RecyclerView.Adapter {
 
     private Activity activity;
-    private List<WeekdayItem> items;
+    private List<ProgramItem> items;
     ColorPalette styleHelper = ColorPalette.largePalette;
 
     /**
-     * Indexed by WeekdayItem.getIndex(). Index 0 is Saturday, so the week runs Saturday to Friday.
+     * Indexed by ProgramItem.getIndex(). Index 0 is Saturday, so the week runs Saturday to Friday.
      */
     public static String[] weekdayNames = new String[]{
             "شنبه",
@@ -34,7 +34,7 @@ public class WeekdayAdapter extends RecyclerView.Adapter {
             "جمعه",
     };
 
-    public WeekdayAdapter(Activity activity, List<WeekdayItem> items) {
+    public WeekdayAdapter(Activity activity, List<ProgramItem> items) {
         this.activity = activity;
         this.items = items;
     }
@@ -57,7 +57,7 @@ public class WeekdayAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(WeekdayHolder holder, int position) {
-        WeekdayItem item = items.get(position);
+        ProgramItem item = items.get(position);
         // getIndex() must be 0..6. Any other value throws ArrayIndexOutOfBoundsException.
         holder.dayView.setText(weekdayNames[item.getIndex()]);
         // Label and value are joined by one space, as label + " " + date.

@@ -25,10 +25,10 @@ import unnamed.DayListAdapter;
 import unnamed.LessonProgram;
 import unnamed.NetworkUtils;
 import unnamed.ToastHelper;
-import unnamed.gxx;
-import unnamed.gxz;
-import unnamed.gyh;
-import unnamed.rp;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import unnamed.Observable;
 
 /**
  * Lists the classes for the study code stored in AppPreferences. Picking one opens
@@ -107,28 +107,28 @@ public class ClassListActivity extends BaseActivity implements View.OnClickListe
      */
     private void fetchClasses() {
         if (NetworkUtils.isConnected(this)) {
-            rp<ApiResponse<List<LessonProgram>>> req = this.apiService.getLessonPrograms(ApiEndpoint.GetClassProgram, sessionManager.getStudyCode());
-            req.a("ClassList");
+            Observable<ApiResponse<List<LessonProgram>>> req = this.apiService.getLessonPrograms(ApiEndpoint.GetClassProgram, sessionManager.getStudyCode());
+            req.setCacheKey("ClassList");
             showProgress(true);
-            req.b(new gxz<ApiResponse<List<LessonProgram>>>() {
+            req.enqueue(new Callback<ApiResponse<List<LessonProgram>>>() {
                 @Override
-                public void a(gxx<ApiResponse<List<LessonProgram>>> call, gyh<ApiResponse<List<LessonProgram>>> response) {
+                public void onResponse(Call<ApiResponse<List<LessonProgram>>> call, Response<ApiResponse<List<LessonProgram>>> response) {
                     showProgress(false);
                     // A status of 0 is the only accepted result. Any other outcome lands in the
                     // else branch, which shows a message and starts the fallback.
-                    if (response.a() && response.b().getStatus() == 0) {
-                        classList = response.b().getResult();
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        classList = response.body().getResult();
                         setClassAdapter(classList);
                     } else {
                         // The server's own message is shown when a body exists; msg_server_error
                         // is shown when there is none.
-                        Toast.makeText(getBaseContext(), response.b() != null ? response.b().getMessage() : getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getBaseContext(), response.body() != null ? response.body().getMessage() : getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                         loadClassesFallback();
                     }
                 }
 
                 @Override
-                public void a(gxx<ApiResponse<List<LessonProgram>>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<List<LessonProgram>>> call, Throwable t) {
                     // The fallback shows the progress bar and the next line hides it again, so no
                     // spinner is visible while the fallback request is in flight.
                     loadClassesFallback();
@@ -149,24 +149,24 @@ public class ClassListActivity extends BaseActivity implements View.OnClickListe
      * adapter is rebuilt from a null list, which replaces the items shown before.
      */
     private void loadClassesFallback() {
-        rp<ApiResponse<List<LessonProgram>>> req = this.apiService.getLessonPrograms(ApiEndpoint.GetClassProgram, sessionManager.getStudyCode());
-        req.a("ClassList");
+        Observable<ApiResponse<List<LessonProgram>>> req = this.apiService.getLessonPrograms(ApiEndpoint.GetClassProgram, sessionManager.getStudyCode());
+        req.setCacheKey("ClassList");
         showProgress(true);
-        req.a(new gxz<ApiResponse<List<LessonProgram>>>() {
+        req.enqueueCached(new Callback<ApiResponse<List<LessonProgram>>>() {
             @Override
-            public void a(gxx<ApiResponse<List<LessonProgram>>> call, gyh<ApiResponse<List<LessonProgram>>> response) {
+            public void onResponse(Call<ApiResponse<List<LessonProgram>>> call, Response<ApiResponse<List<LessonProgram>>> response) {
                 showProgress(false);
-                if (response.a() && response.b().getStatus() == 0) {
-                    classList = response.b().getResult();
+                if (response.isSuccessful() && response.body().getStatus() == 0) {
+                    classList = response.body().getResult();
                     setClassAdapter(classList);
                 } else {
-                    Toast.makeText(getBaseContext(), response.b() != null ? response.b().getMessage() : getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getBaseContext(), response.body() != null ? response.body().getMessage() : getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                     setClassAdapter(null);
                 }
             }
 
             @Override
-            public void a(gxx<ApiResponse<List<LessonProgram>>> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<List<LessonProgram>>> call, Throwable t) {
                 setClassAdapter(null);
                 showProgress(false);
             }

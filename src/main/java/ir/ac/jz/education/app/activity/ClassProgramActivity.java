@@ -22,10 +22,10 @@ import unnamed.NetworkUtils;
 import unnamed.ProgramItem;
 import unnamed.ToastHelper;
 import unnamed.WeekdayAdapter;
-import unnamed.gxx;
-import unnamed.gxz;
-import unnamed.gyh;
-import unnamed.rp;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import unnamed.Observable;
 
 /**
  * Shows one class's name, unit and program list. The data comes from intent extras, or, when the
@@ -99,27 +99,27 @@ public class ClassProgramActivity extends BaseActivity implements View.OnClickLi
         if (NetworkUtils.isConnected(this)) {
             // The first path segment is sent as the program name, together with the stored study
             // code.
-            rp<ApiResponse<LessonProgram>> req = this.api.getLessonProgram(ApiEndpoint.GetProgram, sessionManager.getStudyCode(), name);
-            req.a("ClassList");
+            Observable<ApiResponse<LessonProgram>> req = this.apiService.getLessonProgram(ApiEndpoint.GetProgram, sessionManager.getStudyCode(), name);
+            req.setCacheKey("ClassList");
             showProgress(true);
-            req.b(new gxz<ApiResponse<LessonProgram>>() {
+            req.enqueue(new Callback<ApiResponse<LessonProgram>>() {
                 @Override
-                public void a(gxx<ApiResponse<LessonProgram>> call, gyh<ApiResponse<LessonProgram>> response) {
+                public void onResponse(Call<ApiResponse<LessonProgram>> call, Response<ApiResponse<LessonProgram>> response) {
                     showProgress(false);
                     // Only status 0 fills the fields. On any other outcome the views keep their
                     // previous contents and only a toast is shown.
-                    if (response.a() && response.b().getStatus() == 0) {
-                        className = response.b().getResult().getLessonName();
-                        classUnit = response.b().getResult().getUnit();
-                        programList = response.b().getResult().getPrograms();
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        className = response.body().getResult().getLessonName();
+                        classUnit = response.body().getResult().getUnit();
+                        programList = response.body().getResult().getPrograms();
                         populateViews();
                     } else {
-                        Toast.makeText(getBaseContext(), response.b() != null ? response.b().getMessage() : getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getBaseContext(), response.body() != null ? response.body().getMessage() : getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
-                public void a(gxx<ApiResponse<LessonProgram>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<LessonProgram>> call, Throwable t) {
                     showProgress(false);
                     // A failed call shows prompt_program_code instead of the exception text.
                     Toast.makeText(ClassProgramActivity.this, getString(R.string.prompt_program_code), Toast.LENGTH_LONG).show();

@@ -6,41 +6,41 @@ import java.util.Arrays;
 import java.util.List;
 
 import ir.ac.jz.education.app.R;
-import unnamed.aaq;
+import unnamed.AppLockActivity;
 
-public class CustomPinActivity extends aaq {
+public class CustomPinActivity extends AppLockActivity {
 
     @Override
-    public List<Integer> f() {
+    public List<Integer> getBackableTypes() {
         return Arrays.asList(0, 2, 1, 4);
     }
 
     @Override
-    public int l() {
-        return super.l();
+    public int getPinLength() {
+        return super.getPinLength();
     }
 
     @Override
-    public void b(int length) {
+    public void onPinFailure(int attempts) {
 
     }
 
     @Override
-    public void c(int requestCode) {
+    public void onPinSuccess(int attempts) {
     }
 
     @Override
-    public void g() {
+    public void showForgotDialog() {
     }
 
     /**
-     * For l of 0, 1 or 2, back opens SettingActivity and this activity is not finished. Only l ==
+     * For type 0, 1 or 2, back opens SettingActivity and this activity is not finished. Only type ==
      * 4 uses the default back handling, and any other value ignores the key.
      */
     @Override
     public void onBackPressed() {
 
-        switch (l) {
+        switch (type) {
             case 0:
             case 1:
             case 2:
@@ -50,12 +50,12 @@ public class CustomPinActivity extends aaq {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
         }
-        if (l == 4)
+        if (type == 4)
             super.onBackPressed();
     }
 
     @Override
-    public int k() {
+    public int getContentView() {
         return R.layout.activity_pin;
     }
 }

@@ -23,10 +23,10 @@ import unnamed.ExamItem;
 import unnamed.ExamSelectListener;
 import unnamed.NetworkUtils;
 import unnamed.ToastHelper;
-import unnamed.gxx;
-import unnamed.gxz;
-import unnamed.gyh;
-import unnamed.rp;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import unnamed.Observable;
 
 /**
  * Lists exams for the stored study code. It uses the same request, fallback and refresh flow as
@@ -111,28 +111,28 @@ public class ExamsActivity extends BaseActivity implements View.OnClickListener,
      */
     private void fetchExams() {
         if (NetworkUtils.isConnected(this)) {
-            rp<ApiResponse<List<ExamItem>>> req = this.apiService.getExamItems(ApiEndpoint.GetExamList, sessionManager.getStudyCode());
-            req.a("ExamList");
+            Observable<ApiResponse<List<ExamItem>>> req = this.apiService.getExamItems(ApiEndpoint.GetExamList, sessionManager.getStudyCode());
+            req.setCacheKey("ExamList");
             showProgress(true);
-            req.b(new gxz<ApiResponse<List<ExamItem>>>() {
+            req.enqueue(new Callback<ApiResponse<List<ExamItem>>>() {
                 @Override
-                public void a(gxx<ApiResponse<List<ExamItem>>> call, gyh<ApiResponse<List<ExamItem>>> response) {
+                public void onResponse(Call<ApiResponse<List<ExamItem>>> call, Response<ApiResponse<List<ExamItem>>> response) {
                     showProgress(false);
                     // A status of 0 is the only accepted result. Any other outcome shows a message
                     // and starts the fallback.
-                    if (response.a() && response.b().getStatus() == 0) {
-                        examList = response.b().getResult();
+                    if (response.isSuccessful() && response.body().getStatus() == 0) {
+                        examList = response.body().getResult();
                         setExamAdapter(examList);
                     } else {
                         // The server's message is used when a body exists; msg_server_error is
                         // used when there is none.
-                        Toast.makeText(getBaseContext(), response.b() != null ? response.b().getMessage() : getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getBaseContext(), response.body() != null ? response.body().getMessage() : getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                         loadExamsFallback();
                     }
                 }
 
                 @Override
-                public void a(gxx<ApiResponse<List<ExamItem>>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<List<ExamItem>>> call, Throwable t) {
                     // The fallback shows progress and the next line hides it, so no spinner is
                     // visible while the fallback runs.
                     loadExamsFallback();
@@ -153,24 +153,24 @@ public class ExamsActivity extends BaseActivity implements View.OnClickListener,
      * exams shown before.
      */
     private void loadExamsFallback() {
-        rp<ApiResponse<List<ExamItem>>> req = this.apiService.getExamItems(ApiEndpoint.GetExamList, sessionManager.getStudyCode());
-        req.a("ExamList");
+        Observable<ApiResponse<List<ExamItem>>> req = this.apiService.getExamItems(ApiEndpoint.GetExamList, sessionManager.getStudyCode());
+        req.setCacheKey("ExamList");
         showProgress(true);
-        req.a(new gxz<ApiResponse<List<ExamItem>>>() {
+        req.enqueueCached(new Callback<ApiResponse<List<ExamItem>>>() {
             @Override
-            public void a(gxx<ApiResponse<List<ExamItem>>> call, gyh<ApiResponse<List<ExamItem>>> response) {
+            public void onResponse(Call<ApiResponse<List<ExamItem>>> call, Response<ApiResponse<List<ExamItem>>> response) {
                 showProgress(false);
-                if (response.a() && response.b().getStatus() == 0) {
-                    examList = response.b().getResult();
+                if (response.isSuccessful() && response.body().getStatus() == 0) {
+                    examList = response.body().getResult();
                     setExamAdapter(examList);
                 } else {
-                    Toast.makeText(getBaseContext(), response.b() != null ? response.b().getMessage() : getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getBaseContext(), response.body() != null ? response.body().getMessage() : getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                     setExamAdapter(null);
                 }
             }
 
             @Override
-            public void a(gxx<ApiResponse<List<ExamItem>>> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<List<ExamItem>>> call, Throwable t) {
                 setExamAdapter(null);
                 showProgress(false);
             }

@@ -11,7 +11,7 @@ import com.wooplr.spotlight.R;
 import java.io.Serializable;
 
 import unnamed.BaseActivity;
-import unnamed.zo;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 
 /**
  * Plays one HelpItem passed under the "Input" extra, showing its title, description and video.
@@ -35,11 +35,11 @@ public class HelpActivity extends BaseActivity {
         VideoView videoView = (VideoView) findViewById(2131820824);
         // The prepared listener is registered before setVideoURI, so it is in place before
         // preparation can finish.
-        videoView.setOnPreparedListener(new zo() {
+        videoView.setOnPreparedListener(new OnPreparedListener() {
 
             @Override
-            public void a() {
-                videoView.d();
+            public void onPrepared() {
+                videoView.start();
             }
 
         });

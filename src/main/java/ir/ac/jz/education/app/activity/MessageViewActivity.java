@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.amulyakhare.textdrawable.TextDrawable;
+
 import java.text.ParseException;
 import java.util.List;
 
@@ -18,14 +20,13 @@ import ir.ac.jz.education.app.R;
 import unnamed.ApiEndpoint;
 import unnamed.ApiResponse;
 import unnamed.BaseActivity;
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.DateUtils;
-import unnamed.LetterDrawable;
 import unnamed.Message;
 import unnamed.NetworkUtils;
 import unnamed.Observable;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.ToastHelper;
 
 public class MessageViewActivity extends BaseActivity {
@@ -85,9 +86,9 @@ public class MessageViewActivity extends BaseActivity {
         if (senderName != null) {
             String firstLetter = String.valueOf(senderName.charAt(0));
             Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/IRAN_Sans_Light.ttf");
-            LetterDrawable drawable = LetterDrawable.builder()
-                    .config()
-                    .typeface(typeface)
+            TextDrawable drawable = TextDrawable.builder()
+                    .beginConfig()
+                    .font(typeface)
                     .endConfig()
                     .build(firstLetter, color);
 
@@ -117,8 +118,8 @@ public class MessageViewActivity extends BaseActivity {
         if (NetworkUtils.isConnected(this)) {
 
             Observable<ApiResponse<Message>> observable;
-            observable = apiService.request(ApiEndpoint.GetMessage,appPreferences.getStudyCode(),id);
-            observable.tag("MessageInbox");
+            observable = apiService.getMessageDetail(ApiEndpoint.GetMessage,appPreferences.getStudyCode(),id);
+            observable.setCacheKey("MessageInbox");
             observable.enqueue(new Callback<ApiResponse<Message>>() {
                 @Override
                 public void onResponse(Call<ApiResponse<Message>> call, final Response<ApiResponse<Message>> response) {

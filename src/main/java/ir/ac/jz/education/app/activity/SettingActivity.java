@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import ir.ac.jz.education.app.R;
 import ir.ac.jz.education.app.view.SwitchCustom;
+import ir.ac.jz.education.app.view.TvCustomBold;
 
-import unnamed.AppSettingsManager;
+import unnamed.PinLockManager;
 import unnamed.BaseActivity;
-import unnamed.DialogTitleView;
 import unnamed.FeatureToggles;
 
 public class SettingActivity extends BaseActivity {
@@ -95,11 +95,11 @@ public class SettingActivity extends BaseActivity {
         picker.setMinValue(0);
         picker.setDisplayedValues(options);
         picker.setWrapSelectorWheel(false);
-        picker.setValue(timeoutToIndex(AppSettingsManager.getInstance().getSettings().getTimeout()));
+        picker.setValue(timeoutToIndex(PinLockManager.getInstance().getAppLock().getTimeout()));
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppSettingsManager.getInstance().getSettings().setTimeout(indexToTimeout(picker.getValue()));
+                PinLockManager.getInstance().getAppLock().setTimeout(indexToTimeout(picker.getValue()));
                 timeoutValue.setText(options[picker.getValue()]);
                 dialog.dismiss();
             }
@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void showLogoutDialog() {
-        DialogTitleView dialogTitle = new DialogTitleView(this);
+        TvCustomBold dialogTitle = new TvCustomBold(this);
         dialogTitle.setText(R.string.logout_dialog_title);
         dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         dialogTitle.setPadding(20, 20, 20, 20);
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity {
                         // clear session
                         appPreferences.setAccessToken("string preference unavailable");
                         appPreferences.setWaitingForSms(false);
-                        AppSettingsManager.getInstance().getSettings().setSession(null);
+                        PinLockManager.getInstance().getAppLock().setPasscode(null);
                         // open the login screen in a new task
                         Intent intent = new Intent(getApplicationContext(),
                                 LoginActivity.class);
@@ -160,11 +160,11 @@ public class SettingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1121) {
             // update ui elements when the user returns from CustomPinActivity
-            pinLabel.setEnabled(AppSettingsManager.getInstance().getSettings().isPinEnabled());
-            pinStatusLabel.setEnabled(AppSettingsManager.getInstance().getSettings().isPinEnabled());
-            timeoutLayout.setEnabled(AppSettingsManager.getInstance().getSettings().isPinEnabled());
-            timeoutValue.setEnabled(AppSettingsManager.getInstance().getSettings().isPinEnabled());
-            pinSwitch.setChecked(AppSettingsManager.getInstance().getSettings().isPinEnabled());
+            pinLabel.setEnabled(PinLockManager.getInstance().getAppLock().isPasscodeSet());
+            pinStatusLabel.setEnabled(PinLockManager.getInstance().getAppLock().isPasscodeSet());
+            timeoutLayout.setEnabled(PinLockManager.getInstance().getAppLock().isPasscodeSet());
+            timeoutValue.setEnabled(PinLockManager.getInstance().getAppLock().isPasscodeSet());
+            pinSwitch.setChecked(PinLockManager.getInstance().getAppLock().isPasscodeSet());
         }
     }
 
@@ -218,11 +218,11 @@ public class SettingActivity extends BaseActivity {
                 FeatureToggles.setSecondaryEnabled(b);
             }
         });
-        pinSwitch.setChecked(AppSettingsManager.getInstance().getSettings().isPinEnabled());
-        pinLabel.setEnabled(AppSettingsManager.getInstance().getSettings().isPinEnabled());
-        pinStatusLabel.setEnabled(AppSettingsManager.getInstance().getSettings().isPinEnabled());
-        timeoutLayout.setEnabled(AppSettingsManager.getInstance().getSettings().isPinEnabled());
-        timeoutValue.setEnabled(AppSettingsManager.getInstance().getSettings().isPinEnabled());
+        pinSwitch.setChecked(PinLockManager.getInstance().getAppLock().isPasscodeSet());
+        pinLabel.setEnabled(PinLockManager.getInstance().getAppLock().isPasscodeSet());
+        pinStatusLabel.setEnabled(PinLockManager.getInstance().getAppLock().isPasscodeSet());
+        timeoutLayout.setEnabled(PinLockManager.getInstance().getAppLock().isPasscodeSet());
+        timeoutValue.setEnabled(PinLockManager.getInstance().getAppLock().isPasscodeSet());
         pinSwitchRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -252,7 +252,7 @@ public class SettingActivity extends BaseActivity {
             }
         });
         final String[] options = getResources().getStringArray(R.array.timeout_options);
-        timeoutValue.setText(options[timeoutToIndex(AppSettingsManager.getInstance().getSettings().getTimeout())]);
+        timeoutValue.setText(options[timeoutToIndex(PinLockManager.getInstance().getAppLock().getTimeout())]);
         timeoutLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

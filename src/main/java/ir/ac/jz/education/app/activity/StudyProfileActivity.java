@@ -3,6 +3,7 @@ package ir.ac.jz.education.app.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,13 +25,12 @@ import unnamed.ApiManager;
 import unnamed.ApiResponse;
 import unnamed.ApiService;
 import unnamed.BaseActivity;
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.NavigationHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.NetworkUtils;
 import unnamed.Observable;
 import unnamed.PageInfo;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.StudentInfo;
 import unnamed.StudyUnit;
 import unnamed.ToastHelper;
@@ -96,7 +96,7 @@ public class StudyProfileActivity extends BaseActivity {
 
     private void fetchStudentInfo() {
 
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isConnected(this)) {
 
             Observable<ApiResponse<StudentInfo>> call = apiService.getStudentInfo(ApiEndpoint.GetStudentInfo, session.getStudyCode());
 
@@ -256,7 +256,7 @@ public class StudyProfileActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                NavigationHelper.navigateUp(this);
+                NavUtils.navigateUpFromSameTask(this);
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -17,12 +17,12 @@ import unnamed.ApiEndpoint;
 import unnamed.ApiResponse;
 import unnamed.AppPreferences;
 import unnamed.BaseActivity;
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.LessonGrade;
 import unnamed.NetworkUtils;
 import unnamed.Observable;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.ScoreAdapter;
 import unnamed.SemesterReport;
 import unnamed.ToastHelper;
@@ -111,11 +111,11 @@ public class TermGradesActivity extends BaseActivity implements View.OnClickList
 
     public void loadTerm(String term) {
 
-        if (NetworkUtils.isNetworkAvailable(this)) {
-            // baseApiService comes from BaseActivity. This always reads through enqueueCached,
+        if (NetworkUtils.isConnected(this)) {
+            // apiService comes from BaseActivity. This always reads through enqueueCached,
             // even when online. The cache key is the same "TermList" key that TermListActivity
             // uses for the full term list.
-            Observable<ApiResponse<SemesterReport>> call = baseApiService.getSemesterReport(
+            Observable<ApiResponse<SemesterReport>> call = apiService.getSemesterReport(
                     ApiEndpoint.GetTerms, session.getStudyCode(), term);
 
             call.setCacheKey("TermList");

@@ -20,12 +20,12 @@ import unnamed.ApiResponse;
 import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.BaseActivity;
-import unnamed.Call;
-import unnamed.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.NetworkUtils;
 import unnamed.Observable;
 import unnamed.OnTermClickListener;
-import unnamed.Response;
+import retrofit2.Response;
 import unnamed.SemesterReport;
 import unnamed.TermAdapter;
 import unnamed.ToastHelper;
@@ -97,7 +97,7 @@ public class TermListActivity extends BaseActivity implements View.OnClickListen
 
     private void loadTerms() {
 
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isConnected(this)) {
 
             Observable<ApiResponse<List<SemesterReport>>> call = apiService.getSemesterReports(ApiEndpoint.GetTerms, session.getStudyCode());
 

@@ -1,9 +1,9 @@
 package ir.ac.jz.education.app.base;
 
-import unnamed.BaseFileProvider;
+import android.support.v4.content.FileProvider;
 
 /**
- * Empty subclass; all behaviour comes from BaseFileProvider.
+ * Empty subclass; all behaviour comes from FileProvider.
  */
-public class GenericFileProvider extends BaseFileProvider {
+public class GenericFileProvider extends FileProvider {
 }

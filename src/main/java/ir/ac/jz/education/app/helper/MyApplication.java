@@ -1,6 +1,8 @@
 package ir.ac.jz.education.app.helper;
 
+import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 import android.view.LayoutInflater;
 
 import ir.ac.jz.education.app.R;
@@ -10,8 +12,6 @@ import ir.ac.jz.education.app.activity.SettingActivity;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
-import unnamed.ApplicationSupport;
-import unnamed.BaseApplication;
 import unnamed.Crashlytics;
 import unnamed.Fabric;
 import unnamed.NotificationOpenedHandler;
@@ -22,7 +22,7 @@ import unnamed.SdkManager;
 /**
  * Process-wide state: the static paths, the inflater and instance are filled in onCreate.
  */
-public class MyApplication extends BaseApplication {
+public class MyApplication extends Application {
 
     public static final String TAG = MyApplication.class.getSimpleName();
     public static int maxCount = 200;
@@ -48,7 +48,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        ApplicationSupport.install(this);
+        MultiDex.install(this);
 
         Fabric.with(this, new Crashlytics());
         SdkManager.initialize(this, "YOUR_APP_KEY", false);

@@ -11,14 +11,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.os.SystemClock;
+import android.content.BroadcastReceiver;
+import android.support.v4.app.NotificationCompat;
 
 import ir.ac.jz.education.app.R;
 import ir.ac.jz.education.app.activity.ExamsActivity;
 
 import java.util.Calendar;
 
-import unnamed.BaseBroadcastReceiver;
-import unnamed.Notifications;
 import unnamed.Reminder;
 import unnamed.ReminderDbHelper;
 
@@ -26,7 +26,7 @@ import unnamed.ReminderDbHelper;
  * Schedules, cancels and shows reminder alarms. The reminder ID is the PendingIntent request code,
  * so each reminder has at most one pending alarm.
  */
-public class AlarmReceiver extends BaseBroadcastReceiver {
+public class AlarmReceiver extends BroadcastReceiver {
 
     AlarmManager alarmManager;
     PendingIntent pendingIntent;
@@ -115,7 +115,7 @@ public class AlarmReceiver extends BaseBroadcastReceiver {
         PendingIntent sender = PendingIntent.getActivity(context, id, examIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Bitmap ic = BitmapFactory.decodeResource(context.getResources(), R.drawable.notify_large);
-        Notifications.Builder mBuilder = new Notifications.Builder(context)
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
                 .setLargeIcon(ic)
                 .setSmallIcon(R.drawable.notify)
                 .setContentTitle("\u06cc\u0627\u062f\u0622\u0648\u0631 \u0622\u0632\u0645\u0648\u0646")

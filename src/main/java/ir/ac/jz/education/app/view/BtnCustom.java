@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import unnamed.CompatButton;
+import android.support.v7.widget.AppCompatButton;
 
 /**
  * Button that applies the IRAN_Sans asset font on every constructor path.
  */
-public class BtnCustom extends CompatButton {
+public class BtnCustom extends AppCompatButton {
 
     public BtnCustom(Context context) {
         super(context);

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import unnamed.CompatEditText;
+import android.support.v7.widget.AppCompatEditText;
 
 /**
  * EditText that applies the IRAN_Sans asset font on every constructor path.
  */
-public class EdtCustom extends CompatEditText {
+public class EdtCustom extends AppCompatEditText {
 
     public EdtCustom(Context context) {
         super(context);

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 
 import com.wooplr.spotlight.R;
 
-import unnamed.CompatRadioButton;
+import android.support.v7.widget.AppCompatRadioButton;
 
 /**
  * Radio button with the IRAN_Sans asset font. Not applied in the layout editor.
  */
-public class RadioButtonCustom extends CompatRadioButton {
+public class RadioButtonCustom extends AppCompatRadioButton {
 
     public RadioButtonCustom(Context context) {
         // Delegates to the three-argument constructor, which already calls applyFont, so the font

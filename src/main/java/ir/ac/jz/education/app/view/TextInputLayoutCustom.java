@@ -8,7 +8,7 @@ import android.support.design.widget.TextInputLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AppResources;
+import ir.ac.jz.education.app.R;
 
 public class TextInputLayoutCustom  extends TextInputLayout {
     private boolean rtl;
@@ -28,7 +28,7 @@ public class TextInputLayoutCustom  extends TextInputLayout {
 
     public TextInputLayoutCustom(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AppResources.Styleable.TextInputLayoutCustom, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TextInputLayoutCustom, 0, 0);
         try {
             // Index 0 of the TextInputLayoutCustom styleable; defaults to false when absent.
             rtl = a.getBoolean(0, false);

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import unnamed.CompatTextView;
+import android.support.v7.widget.AppCompatTextView;
 
 /**
  * TextView with the regular IRAN_Sans asset font on every constructor path.
  */
-public class TvCustom extends CompatTextView {
+public class TvCustom extends AppCompatTextView {
 	
 	public TvCustom(Context context) {
 		super(context);

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import unnamed.CompatTextView;
+import android.support.v7.widget.AppCompatTextView;
 
 /**
  * TextView with the bold IRAN_Sans asset font on every constructor path.
  */
-public class TvCustomBold extends CompatTextView {
+public class TvCustomBold extends AppCompatTextView {
 
     public TvCustomBold(Context context) {
         super(context);

@@ -7,12 +7,12 @@ import android.view.Gravity;
 
 import ir.ac.jz.education.app.R;
 
-import unnamed.CompatTextView;
+import android.support.v7.widget.AppCompatTextView;
 
 /**
  * TextView styled in code: font, size, padding, gravity and color all come from applyStyle.
  */
-public class TvMainIcons extends CompatTextView {
+public class TvMainIcons extends AppCompatTextView {
 
     public TvMainIcons(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);

@@ -5,12 +5,12 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import unnamed.CompatTextView;
+import android.support.v7.widget.AppCompatTextView;
 
 /**
  * Bold IRAN_Sans text, right-aligned and vertically centred.
  */
-public class TvMessage extends CompatTextView {
+public class TvMessage extends AppCompatTextView {
 
     public TvMessage(Context context) {
         super(context);

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import ir.ac.jz.education.app.helper.MyApplication;
+
+/**
+ * The two notification switches of the settings screen, kept in preferences. Both start on.
+ */
+public class FeatureToggles {
+
+    private static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences("FeatureToggles", Context.MODE_PRIVATE);
+    }
+
+    public static boolean isFeatureEnabled() {
+        return preferences(MyApplication.getInstance()).getBoolean("notifications", true);
+    }
+
+    public static void setFeatureEnabled(boolean enabled) {
+        preferences(MyApplication.getInstance()).edit().putBoolean("notifications", enabled).apply();
+    }
+
+    public static boolean isSecondaryEnabled(Context context) {
+        return preferences(context).getBoolean("notification_sound", true);
+    }
+
+    public static void setSecondaryEnabled(boolean enabled) {
+        preferences(MyApplication.getInstance()).edit().putBoolean("notification_sound", enabled).apply();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells whether the device has a connected network.
+ */
+public interface NetworkAvailability {
+    boolean isConnected();
+}

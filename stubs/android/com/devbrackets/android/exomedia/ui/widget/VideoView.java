@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the video player library's view, over android.widget.VideoView.
+ */
+package com.devbrackets.android.exomedia.ui.widget;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.util.AttributeSet;
+
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
+
+public class VideoView extends android.widget.VideoView {
+
+    public VideoView(Context context) {
+        super(context);
+    }
+
+    public VideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnPreparedListener(final OnPreparedListener listener) {
+        super.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer player) {
+                listener.onPrepared();
+            }
+        });
+    }
+}
