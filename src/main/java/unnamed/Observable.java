@@ -53,18 +53,29 @@ public class Observable<T> {
     }
 
     public void enqueue(final Callback<T> callback) {
+        // The call comes from retrofit unwrapped, so the answers are posted to the main thread here.
         call.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(Call<T> call, Response<T> response) {
+            public void onResponse(final Call<T> call, final Response<T> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     store(response.body());
                 }
-                callback.onResponse(call, response);
+                mainThread.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onResponse(call, response);
+                    }
+                });
             }
 
             @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                callback.onFailure(call, t);
+            public void onFailure(final Call<T> call, final Throwable t) {
+                mainThread.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onFailure(call, t);
+                    }
+                });
             }
         });
     }

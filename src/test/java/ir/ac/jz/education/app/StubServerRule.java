@@ -81,6 +81,15 @@ public class StubServerRule extends ExternalResource {
     }
 
     /**
+     * Lays a view out at a phone's size, so that lists create their rows.
+     */
+    public static void layOut(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /**
      * Runs the main looper until the condition holds; the network answers arrive on other threads.
      */
     public static void waitUntil(BooleanSupplier condition) {

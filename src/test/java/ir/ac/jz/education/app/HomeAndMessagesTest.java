@@ -1,0 +1,125 @@
+package ir.ac.jz.education.app;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import ir.ac.jz.education.app.activity.MainActivity;
+import ir.ac.jz.education.app.activity.MessageSendActivity;
+import ir.ac.jz.education.app.activity.MessageViewActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import unnamed.ApiEndpoint;
+import unnamed.ApiManager;
+import unnamed.ApiResponse;
+import unnamed.AppPreferences;
+import unnamed.MessageList;
+import unnamed.NotificationOpenedHandler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeAndMessagesTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        StubServerRule.signIn(new AppPreferences(app));
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theInboxShowsTheServersMessagesAndOpensOne() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final RecyclerView list = home.findViewById(R.id.message_list);
+        StubServerRule.waitUntil(() -> list.getAdapter().getItemCount() == 2
+                && text(home, R.id.unread_count).equals(app.getString(R.string.unread_count, "1")));
+        StubServerRule.layOut(list);
+        // Newest first: the read "تمرین سوم" (502), then the unread "زمان انتخاب واحد" (501).
+        TextView secondSubject = list.getChildAt(1).findViewById(R.id.subject);
+        assertEquals("زمان انتخاب واحد", secondSubject.getText().toString());
+
+        list.getChildAt(1).findViewById(R.id.message_container).performClick();
+        assertEquals("0", new AppPreferences(app).getNumUnreadMessage());
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(MessageViewActivity.class.getName(), open.getComponent().getClassName());
+
+        MessageViewActivity view = Robolectric.buildActivity(MessageViewActivity.class, open).setup().get();
+        assertEquals("زمان انتخاب واحد", text(view, R.id.messages_view_subject));
+        assertEquals("اداره آموزش", text(view, R.id.messages_view_sender));
+        assertEquals("2022/09/01", text(view, R.id.messages_view_time));
+        assertTrue(shadowOf((android.webkit.WebView) view.findViewById(R.id.messages_view_body))
+                .getLastLoadDataWithBaseURL().data.contains("انتخاب واحد از شنبه آغاز می‌شود."));
+    }
+
+    @Test
+    public void aPushLinkOpensTheMessageItNames() {
+        new NotificationOpenedHandler(app).notificationOpened("education://message/502");
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageViewActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+
+        MessageViewActivity view = Robolectric.buildActivity(MessageViewActivity.class, link).setup().get();
+        StubServerRule.waitUntil(() -> text(view, R.id.messages_view_subject).equals("تمرین سوم"));
+        assertEquals("دکتر رضایی", text(view, R.id.messages_view_sender));
+    }
+
+    @Test
+    public void aReplyReachesTheServer() {
+        Intent reply = new Intent(app, MessageSendActivity.class)
+                .putExtra("message_id", "502").putExtra("subject", "تمرین سوم");
+        MessageSendActivity send = Robolectric.buildActivity(MessageSendActivity.class, reply).setup().get();
+        send.findViewById(R.id.send_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.send_empty_text), ShadowToast.getTextOfLatestToast());
+        assertFalse(send.isFinishing());
+
+        ((EditText) send.findViewById(R.id.send_text)).setText("تمرین را فرستادم.");
+        send.findViewById(R.id.send_btn).performClick();
+        StubServerRule.waitUntil(send::isFinishing);
+        assertEquals("پیام شما ارسال شد.", ShadowToast.getTextOfLatestToast());
+
+        final AtomicReference<MessageList> sent = new AtomicReference<>();
+        ApiManager.getInstance(app).getApiService()
+                .getMessages(ApiEndpoint.GetMessageList, StubServerRule.STUDENT, "0", "10", "1", "")
+                .enqueue(new Callback<ApiResponse<MessageList>>() {
+                    @Override
+                    public void onResponse(Call<ApiResponse<MessageList>> call, Response<ApiResponse<MessageList>> response) {
+                        sent.set(response.body().getResult());
+                    }
+
+                    @Override
+                    public void onFailure(Call<ApiResponse<MessageList>> call, Throwable t) {
+                    }
+                });
+        StubServerRule.waitUntil(() -> sent.get() != null);
+        unnamed.Message newest = sent.get().getMessages()[0];
+        assertEquals("دکتر رضایی", newest.getTo());
+        assertEquals("تمرین سوم", newest.getSubject());
+        assertEquals("تمرین را فرستادم.", newest.getBody());
+    }
+}
