@@ -76,8 +76,10 @@ public class StubServerRule extends ExternalResource {
      * Signs the stub's first student in, as a finished sign-in leaves the preferences.
      */
     public static void signIn(AppPreferences preferences) {
-        preferences.setStudyCode(STUDENT);
-        preferences.setAccessToken("token");
+        preferences.saveLoginResponse(new com.google.gson.Gson().fromJson("{\"access_token\": \"token\", "
+                + "\"refresh_token\": \"refresh\", \"expires_in\": 3600, \"created_at\": 1700000000, \"StInfo\": "
+                + "{\"Name\": \"سارا\", \"LastName\": \"محمدی\", \"StudyInfo\": [{\"StudyCode\": \"" + STUDENT + "\"}]}}",
+                unnamed.LoginResult.class));
     }
 
     /**
