@@ -33,7 +33,6 @@ public class AppLock implements Application.ActivityLifecycleCallbacks {
     private boolean enabled = true;
     private int logoId;
     private boolean shouldShowForgot = true;
-    private boolean onlyBackgroundTimeout;
     private long lastActive;
 
     AppLock(Application application, Class<? extends AppLockActivity> lockActivity) {
@@ -99,8 +98,11 @@ public class AppLock implements Application.ActivityLifecycleCallbacks {
         this.shouldShowForgot = shouldShowForgot;
     }
 
+    /**
+     * This lock always counts only the time away (from an activity's pause to the next resume),
+     * so the setting changes nothing here.
+     */
     public void setOnlyBackgroundTimeout(boolean onlyBackgroundTimeout) {
-        this.onlyBackgroundTimeout = onlyBackgroundTimeout;
     }
 
     /**

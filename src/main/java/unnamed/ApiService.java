@@ -1,10 +1,11 @@
 package unnamed;
 
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import java.util.List;
 
 /**
  * Every method carries the same "rest/" value. Operations differ only by the ApiEndpoint passed

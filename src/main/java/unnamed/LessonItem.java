@@ -1,13 +1,15 @@
 package unnamed;
 
-import com.bignerdranch.expandablerecyclerview.model.Parent;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bignerdranch.expandablerecyclerview.model.Parent;
+
 /**
- * A lesson together with its groups. getChildList() returns the groups, and isInitiallyExpanded() always returns false.
+ * A lesson together with its groups. getChildList() returns the groups, and isInitiallyExpanded()
+ * always returns false.
  */
 public class LessonItem implements Parent<LessonGroup> {
 

@@ -1,10 +1,5 @@
 package unnamed;
 
-import android.support.v4.content.ContextCompat;
-import com.amulyakhare.textdrawable.TextDrawable;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -18,6 +13,12 @@ import android.widget.TextView;
 
 import java.text.ParseException;
 import java.util.List;
+
+import android.support.v4.content.ContextCompat;
+import com.amulyakhare.textdrawable.TextDrawable;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists messages with a letter avatar and a bold title when unread. Clicking an unread message

@@ -1,8 +1,5 @@
 package unnamed;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -16,6 +13,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SubjectListFragment extends Fragment implements View.OnClickListener, CourseClickListener {
     ApiManager apiManager;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -17,6 +13,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.List;
+
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SubjectTreeFragment extends Fragment implements View.OnClickListener, CourseSelectListener, CourseClickListener {
     ApiManager apiManager;

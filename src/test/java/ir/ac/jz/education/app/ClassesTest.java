@@ -21,6 +21,7 @@ import ir.ac.jz.education.app.activity.ClassListActivity;
 import ir.ac.jz.education.app.activity.ClassProgramActivity;
 import unnamed.AppPreferences;
 
+import static ir.ac.jz.education.app.StubServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,10 +36,6 @@ public class ClassesTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         StubServerRule.signIn(new AppPreferences(app));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView loaded(android.app.Activity activity, int count) {

@@ -31,6 +31,7 @@ import unnamed.AppPreferences;
 import unnamed.MessageList;
 import unnamed.NotificationOpenedHandler;
 
+import static ir.ac.jz.education.app.StubServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,10 +48,6 @@ public class HomeAndMessagesTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         StubServerRule.signIn(new AppPreferences(app));
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -29,6 +29,7 @@ import unnamed.ApiResponse;
 import unnamed.AppPreferences;
 import unnamed.LessonGroupList;
 
+import static ir.ac.jz.education.app.StubServerRule.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +63,6 @@ public class SelectionTest {
         StubServerRule.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         StubServerRule.layOut(list);
         return view;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static View row(View tab, int index) {

@@ -83,6 +83,17 @@ public class StubServerRule extends ExternalResource {
     }
 
     /**
+     * The text of the TextView with this id under the view.
+     */
+    public static String text(android.view.View view, int id) {
+        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(android.app.Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /**
      * Lays a view out at a phone's size, so that lists create their rows.
      */
     public static void layOut(android.view.View view) {

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import ir.ac.jz.education.app.activity.StudyProfileActivity;
 import unnamed.AppPreferences;
 
+import static ir.ac.jz.education.app.StubServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +34,6 @@ public class StudyProfileTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         StubServerRule.signIn(new AppPreferences(app));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private ActivityController<StudyProfileActivity> openProfile() {

@@ -22,6 +22,7 @@ import ir.ac.jz.education.app.activity.TermGradesActivity;
 import ir.ac.jz.education.app.activity.TermListActivity;
 import unnamed.AppPreferences;
 
+import static ir.ac.jz.education.app.StubServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,10 +37,6 @@ public class TermsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         StubServerRule.signIn(new AppPreferences(app));
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView loaded(Activity activity, int count) {
