@@ -20,7 +20,6 @@ public class NotificationOpenedHandler implements PushNotifications.OpenedHandle
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        intent.setPackage(context.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
