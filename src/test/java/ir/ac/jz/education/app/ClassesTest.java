@@ -39,10 +39,7 @@ public class ClassesTest {
     }
 
     private static RecyclerView loaded(android.app.Activity activity, int count) {
-        final RecyclerView list = activity.findViewById(R.id.classRecycler);
-        StubServerRule.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        StubServerRule.layOut(list);
-        return list;
+        return StubServerRule.awaitRows(activity.findViewById(R.id.classRecycler), count);
     }
 
     @Test

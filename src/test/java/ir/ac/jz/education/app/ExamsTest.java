@@ -55,10 +55,7 @@ public class ExamsTest {
 
     private RecyclerView openExams() {
         ExamsActivity exams = Robolectric.buildActivity(ExamsActivity.class).setup().get();
-        final RecyclerView list = exams.findViewById(R.id.examRecycler);
-        StubServerRule.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        StubServerRule.layOut(list);
-        return list;
+        return StubServerRule.awaitRows(exams.findViewById(R.id.examRecycler), 2);
     }
 
     /**

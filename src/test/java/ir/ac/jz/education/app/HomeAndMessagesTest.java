@@ -53,10 +53,8 @@ public class HomeAndMessagesTest {
     @Test
     public void theInboxShowsTheServersMessagesAndOpensOne() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final RecyclerView list = home.findViewById(R.id.message_list);
-        StubServerRule.waitUntil(() -> list.getAdapter().getItemCount() == 2
-                && text(home, R.id.unread_count).equals(app.getString(R.string.unread_count, "1")));
-        StubServerRule.layOut(list);
+        RecyclerView list = StubServerRule.awaitRows(home.findViewById(R.id.message_list), 2);
+        StubServerRule.waitUntil(() -> text(home, R.id.unread_count).equals(app.getString(R.string.unread_count, "1")));
         // Newest first: the read "تمرین سوم" (502), then the unread "زمان انتخاب واحد" (501).
         TextView secondSubject = list.getChildAt(1).findViewById(R.id.subject);
         assertEquals("زمان انتخاب واحد", secondSubject.getText().toString());

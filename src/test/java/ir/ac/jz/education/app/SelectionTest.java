@@ -58,10 +58,8 @@ public class SelectionTest {
         selection.getSupportFragmentManager().executePendingTransactions();
         Fragment fragment = (Fragment) ((ViewPager) selection.findViewById(R.id.tabanim_viewpager)).getAdapter()
                 .instantiateItem((ViewPager) selection.findViewById(R.id.tabanim_viewpager), position);
-        final View view = fragment.getView();
-        final RecyclerView list = view.findViewById(R.id.recycleView);
-        StubServerRule.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        StubServerRule.layOut(list);
+        View view = fragment.getView();
+        StubServerRule.awaitRows(view.findViewById(R.id.recycleView), rows);
         return view;
     }
 

@@ -94,12 +94,15 @@ public class StubServerRule extends ExternalResource {
     }
 
     /**
-     * Lays a view out at a phone's size, so that lists create their rows.
+     * Waits until the list has this many rows, then lays it out at a phone's size so that the
+     * rows are created.
      */
-    public static void layOut(android.view.View view) {
-        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+    public static android.support.v7.widget.RecyclerView awaitRows(android.support.v7.widget.RecyclerView list, int rows) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     /**

@@ -40,10 +40,7 @@ public class TermsTest {
     }
 
     private static RecyclerView loaded(Activity activity, int count) {
-        final RecyclerView list = activity.findViewById(R.id.lesson_list);
-        StubServerRule.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        StubServerRule.layOut(list);
-        return list;
+        return StubServerRule.awaitRows(activity.findViewById(R.id.lesson_list), count);
     }
 
     private TermListActivity openTerms() {
