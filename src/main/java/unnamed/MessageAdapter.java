@@ -135,6 +135,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
         } else {
             holder.titleView.setTypeface(regularFont);
+            holder.subjectView.setTextColor(ContextCompat.getColor(activity, R.color.read_subject));
             holder.subjectView.setTypeface(regularFont);
             holder.dateView.setTypeface(regularFont);
         }

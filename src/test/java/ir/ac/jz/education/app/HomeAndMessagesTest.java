@@ -3,6 +3,8 @@ package ir.ac.jz.education.app;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,10 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import com.wooplr.spotlight.SpotlightView;
 
 import ir.ac.jz.education.app.activity.MainActivity;
 import ir.ac.jz.education.app.activity.MessageSendActivity;
@@ -116,5 +123,58 @@ public class HomeAndMessagesTest {
         assertEquals("دکتر رضایی", newest.getTo());
         assertEquals("تمرین سوم", newest.getSubject());
         assertEquals("تمرین را فرستادم.", newest.getBody());
+    }
+
+    @Test
+    public void aNewMessageReachesItsRecipientAndShowsInTheSentBox() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StubServerRule.awaitRows(home.findViewById(R.id.message_list), 2);
+        home.findViewById(R.id.message_fab).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent write = shadowOf(home).getNextStartedActivity();
+        MessageSendActivity send = Robolectric.buildActivity(MessageSendActivity.class, write).setup().get();
+        ((EditText) send.findViewById(R.id.send_subject)).setText("درخواست کارنامه");
+        ((EditText) send.findViewById(R.id.send_text)).setText("لطفا کارنامه صادر شود.");
+        send.findViewById(R.id.send_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.send_empty_to), ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.send_to)).setText("اداره آموزش");
+        send.findViewById(R.id.send_btn).performClick();
+        StubServerRule.waitUntil(send::isFinishing);
+
+        home.findViewById(R.id.message_fab).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        RecyclerView list = StubServerRule.awaitRows(home.findViewById(R.id.message_list), 2);
+        assertEquals("اداره آموزش", text(list.getChildAt(0), R.id.message_title));
+        assertEquals("درخواست کارنامه", text(list.getChildAt(0), R.id.subject));
+        list.getChildAt(0).findViewById(R.id.message_container).performClick();
+        assertEquals(MessageViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeOverlaysShowOnceEach() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (SpotlightView overlay = overlay(home); overlay != null; overlay = overlay(home)) {
+            shown.add(heading(overlay));
+            overlay.performClick();
+        }
+        assertEquals(java.util.Arrays.asList(app.getString(R.string.introduce_help_title),
+                app.getString(R.string.hamburger_menu_help_title), app.getString(R.string.message_floating_menu_help_title)), shown);
+        assertEquals(null, overlay(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    }
+
+    private static SpotlightView overlay(MainActivity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof SpotlightView) {
+                return (SpotlightView) decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String heading(SpotlightView overlay) {
+        return ((TextView) ((ViewGroup) overlay.getChildAt(0)).getChildAt(0)).getText().toString();
     }
 }

@@ -1,5 +1,7 @@
 package ir.ac.jz.education.app.activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,6 +14,8 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import com.wooplr.spotlight.utils.SpotlightListener;
 
 import ir.ac.jz.education.app.R;
 import retrofit2.Call;
@@ -27,12 +31,14 @@ import unnamed.MessageClickListener;
 import unnamed.MessageList;
 import unnamed.NetworkUtils;
 import unnamed.Observable;
+import unnamed.SpotlightTarget;
 import unnamed.ToastHelper;
 import unnamed.UnreadCount;
 
 /**
- * The home screen: a menu to every screen, the unread count and the inbox, loaded a page at a
- * time as the list is scrolled.
+ * The home screen: a menu to every screen, the unread count and the inbox or the sent box, loaded
+ * a page at a time as the list is scrolled; its floating button writes a new message or switches
+ * the box.
  */
 public class MainActivity extends BaseActivity implements MessageClickListener {
 
@@ -40,6 +46,9 @@ public class MainActivity extends BaseActivity implements MessageClickListener {
 
     private final List<Message> messages = new ArrayList<>();
     private MessageAdapter messageAdapter;
+    private boolean sentBox;
+    private RecyclerView messageList;
+    private EndlessScrollListener scrollListener;
     private TextView unreadView;
     private ProgressBar progressBar;
 
@@ -57,20 +66,64 @@ public class MainActivity extends BaseActivity implements MessageClickListener {
         openOnClick(R.id.menu_settings, SettingActivity.class);
         openOnClick(R.id.menu_help, HelpListActivity.class);
 
-        RecyclerView messageList = findViewById(R.id.message_list);
+        findViewById(R.id.message_fab).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showMessageActions();
+            }
+        });
+
+        messageList = findViewById(R.id.message_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         messageList.setLayoutManager(layoutManager);
-        messageAdapter = new MessageAdapter(this, messages, false);
-        messageAdapter.setListener(this);
-        messageList.setAdapter(messageAdapter);
-        messageList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
+        scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 loadMessages(totalItemsCount);
             }
-        });
-        loadMessages(0);
+        };
+        messageList.addOnScrollListener(scrollListener);
+        showBox(false);
         loadUnreadCount();
+
+        SpotlightTarget.introduce.show2(this, unreadView, new SpotlightListener() {
+            @Override
+            public void onUserClicked(String s) {
+                SpotlightTarget.hamburgerMenu.show2(MainActivity.this, findViewById(R.id.menu), new SpotlightListener() {
+                    @Override
+                    public void onUserClicked(String s) {
+                        SpotlightTarget.messageFloatingMenu.show2(MainActivity.this, findViewById(R.id.message_fab), null);
+                    }
+                });
+            }
+        });
+    }
+
+    private void showMessageActions() {
+        String[] actions = {getString(R.string.message_new), getString(sentBox ? R.string.message_inbox : R.string.message_sent)};
+        new AlertDialog.Builder(this).setItems(actions, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (which == 0) {
+                    startActivity(new Intent(MainActivity.this, MessageSendActivity.class));
+                } else {
+                    showBox(!sentBox);
+                }
+            }
+        }).show();
+    }
+
+    /**
+     * Lists the sent box (rows show the recipient) or the inbox from its first page.
+     */
+    private void showBox(boolean sent) {
+        sentBox = sent;
+        messages.clear();
+        messageAdapter = new MessageAdapter(this, messages, sent);
+        messageAdapter.setListener(this);
+        messageList.setAdapter(messageAdapter);
+        scrollListener.reset();
+        loadMessages(0);
     }
 
     @Override
@@ -98,13 +151,17 @@ public class MainActivity extends BaseActivity implements MessageClickListener {
             return;
         }
         Observable<ApiResponse<MessageList>> call = apiService.getMessages(ApiEndpoint.GetMessageList,
-                appPreferences.getStudyCode(), String.valueOf(offset), String.valueOf(PAGE_SIZE), "0", "");
+                appPreferences.getStudyCode(), String.valueOf(offset), String.valueOf(PAGE_SIZE), sentBox ? "1" : "0", "");
         call.setCacheKey("MessageInbox");
         progressBar.setVisibility(View.VISIBLE);
+        final boolean sent = sentBox;
         call.enqueue(new Callback<ApiResponse<MessageList>>() {
             @Override
             public void onResponse(Call<ApiResponse<MessageList>> call, Response<ApiResponse<MessageList>> response) {
                 progressBar.setVisibility(View.GONE);
+                if (sent != sentBox) {
+                    return;
+                }
                 if (!response.isSuccessful() || response.body().getStatus() != 0) {
                     Toast.makeText(MainActivity.this, response.body() != null ? response.body().getMessage() : getString(R.string.msg_server_error),
                             Toast.LENGTH_SHORT).show();

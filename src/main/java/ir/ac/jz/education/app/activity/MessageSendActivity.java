@@ -17,10 +17,12 @@ import unnamed.NetworkUtils;
 import unnamed.ToastHelper;
 
 /**
- * Replies to the message given in the extras "message_id" and "subject".
+ * Replies to the message given in the extras "message_id" and "subject"; without "message_id",
+ * writes a new message to the recipient typed in.
  */
 public class MessageSendActivity extends BaseActivity {
 
+    private EditText toText;
     private EditText subjectText;
     private EditText bodyText;
     private ProgressBar progressBar;
@@ -30,10 +32,14 @@ public class MessageSendActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_send);
+        toText = findViewById(R.id.send_to);
         subjectText = findViewById(R.id.send_subject);
         bodyText = findViewById(R.id.send_text);
         progressBar = findViewById(R.id.progress);
         messageId = getIntent().getStringExtra("message_id");
+        if (messageId != null) {
+            toText.setVisibility(View.GONE);
+        }
         subjectText.setText(getIntent().getStringExtra("subject"));
         findViewById(R.id.send_btn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,6 +50,11 @@ public class MessageSendActivity extends BaseActivity {
     }
 
     private void send() {
+        String to = messageId == null ? toText.getText().toString().trim() : null;
+        if (to != null && to.isEmpty()) {
+            Toast.makeText(this, R.string.send_empty_to, Toast.LENGTH_SHORT).show();
+            return;
+        }
         String body = bodyText.getText().toString().trim();
         if (body.isEmpty()) {
             Toast.makeText(this, R.string.send_empty_text, Toast.LENGTH_SHORT).show();
@@ -54,7 +65,7 @@ public class MessageSendActivity extends BaseActivity {
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
-        apiService.sendMessage(ApiEndpoint.SendMessage, appPreferences.getStudyCode(), messageId, null,
+        apiService.sendMessage(ApiEndpoint.SendMessage, appPreferences.getStudyCode(), messageId, to,
                 subjectText.getText().toString(), body).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
