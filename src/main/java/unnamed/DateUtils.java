@@ -43,14 +43,22 @@ public class DateUtils {
      * The date as BootReceiver reads it back: day/month/year.
      */
     public static String startDateOf(String serverTime) throws ParseException {
-        return format("d/M/yyyy", serverTime);
+        return startDateOf(toCalendar(serverTime));
+    }
+
+    public static String startDateOf(Calendar calendar) {
+        return new SimpleDateFormat("d/M/yyyy", Locale.US).format(calendar.getTime());
     }
 
     /**
      * The time as BootReceiver reads it back: hour:minute.
      */
     public static String endDateOf(String serverTime) throws ParseException {
-        return format("H:m", serverTime);
+        return endDateOf(toCalendar(serverTime));
+    }
+
+    public static String endDateOf(Calendar calendar) {
+        return new SimpleDateFormat("H:m", Locale.US).format(calendar.getTime());
     }
 
     public static Calendar toCalendar(String serverTime) throws ParseException {

@@ -192,8 +192,6 @@ public class ExamAdapter extends RecyclerView.Adapter {
      */
     public void addAlarm(ExamItem item, int position) throws ParseException {
 
-        startDate = DateUtils.startDateOf(item.getDate());
-        endDate = DateUtils.endDateOf(item.getDate());
         alarmFlag = "false";
         interval = Integer.toString(1);
         intervalUnit = "Hour";
@@ -212,6 +210,9 @@ public class ExamAdapter extends RecyclerView.Adapter {
         } else if (selectedOffset == 6) {
             calendar.add(Calendar.DAY_OF_MONTH, -7);
         }
+        // The stored date and time are the alarm's own moment, so BootReceiver schedules it again.
+        startDate = DateUtils.startDateOf(calendar);
+        endDate = DateUtils.endDateOf(calendar);
         // The returned id becomes the alarm id, which is why deleteExam cancels by the stored
         // reminder's id.
         int id = database.insertReminder(new Reminder(examType, item.getLessonId(), "آزمون " + item.getTitle(), startDate, endDate, alarmFlag, interval, intervalUnit, enabled));

@@ -28,9 +28,10 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * A retrofit call that keeps every successful body in a file cache, under the cache key together
- * with the request (url and form fields). enqueue always goes to the network; enqueueCached
- * answers from the cache when it holds an answer for the same key and request.
+ * A retrofit call that keeps every accepted answer (an ApiResponse with status 0) in a file cache,
+ * under the cache key together with the request (url and form fields). enqueue always goes to the
+ * network; enqueueCached answers from the cache when it holds an answer for the same key and
+ * request.
  */
 public class Observable<T> {
     private final Call<T> call;
@@ -57,7 +58,8 @@ public class Observable<T> {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(final Call<T> call, final Response<T> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() instanceof ApiResponse
+                        && ((ApiResponse) response.body()).getStatus() == 0) {
                     store(response.body());
                 }
                 mainThread.execute(new Runnable() {

@@ -8,15 +8,20 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Logs the user's interactions: once started, every view of each resumed activity is bound
- * through ViewBinderFactory, and each binder's lines go to android.util.Log.
+ * through ViewBinderFactory, once per view, and each binder's lines go to android.util.Log.
  */
 public class SdkManager {
     static final String TAG = "SdkManager";
 
     private static boolean debugMode;
     private static boolean started;
+    private static final Set<View> bound = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
 
     private static final InteractionListener LOG = new InteractionListener() {
         @Override
@@ -71,7 +76,7 @@ public class SdkManager {
 
     private static void bindAll(View view) {
         ViewBinder binder = ViewBinderFactory.create(view, LOG, debugMode, true);
-        if (binder != null) {
+        if (binder != null && bound.add(view)) {
             binder.bind(view);
         }
         if (view instanceof ViewGroup) {

@@ -6,6 +6,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import retrofit2.Call;
@@ -101,6 +106,27 @@ public class ApiLayerTest {
         AppConfig.baseUrl = serverUrl + "missing/";
         stub.server().stop();
         assertTrue(profile("Profile", StubServerRule.STUDENT, true) instanceof Throwable);
+    }
+
+    @Test
+    public void aRefusedAnswerLeavesTheCachedCopy() throws java.io.IOException {
+        assertTrue(profile("Profile", StubServerRule.STUDENT, false) instanceof Response);
+        // The server on the same address now refuses, as one that has lost the student would.
+        int port = stub.server().port();
+        stub.server().stop();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        refusing.createContext("/", exchange -> {
+            byte[] refusal = "{\"status\": 1, \"message\": \"refused\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, refusal.length);
+            exchange.getResponseBody().write(refusal);
+            exchange.close();
+        });
+        refusing.start();
+        assertEquals(1, ((Response<ApiResponse<StudentInfo>>) profile("Profile", StubServerRule.STUDENT, false)).body().getStatus());
+        refusing.stop(0);
+
+        Object cached = profile("Profile", StubServerRule.STUDENT, true);
+        assertEquals("سارا", ((Response<ApiResponse<StudentInfo>>) cached).body().getResult().getFirstName());
     }
 
     @Test

@@ -82,16 +82,20 @@ public class ExamsTest {
     }
 
     @Test
-    public void aReminderIsStoredAndScheduledAtTheExamLessTheChosenTime() {
+    public void aReminderIsStoredAndScheduledAtTheExamLessTheChosenTimeAlsoAfterABoot() {
         addReminder(4); // the fourth choice: one hour before
         List<Reminder> stored = new ReminderDbHelper(app).getRemindersByLessonId("1101");
         assertEquals(1, stored.size());
         assertEquals("20/1/2030", stored.get(0).getDate());
-        assertEquals("9:30", stored.get(0).getTime());
+        assertEquals("8:30", stored.get(0).getTime());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.ELAPSED_REALTIME, alarm.getType());
         long expected = SystemClock.elapsedRealtime() + millisUntil(8, 20);
         assertTrue(Math.abs(alarm.getTriggerAtMs() - expected) < 60000);
+
+        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertTrue(Math.abs(alarms.getNextScheduledAlarm().getTriggerAtMs() - expected) < 60000);
     }
 
     @Test

@@ -99,6 +99,7 @@ public class StartTest {
         assertEquals(4, lock.getIntExtra("type", -1));
 
         CustomPinActivity pin = Robolectric.buildActivity(CustomPinActivity.class, lock).setup().get();
+        ShadowLog.clear();
         for (int digit : new int[]{1, 3, 5, 7}) {
             pin.findViewById(pinKey(digit)).performClick();
         }
@@ -107,6 +108,8 @@ public class StartTest {
             pin.findViewById(pinKey(digit)).performClick();
         }
         assertTrue(pin.isFinishing());
+        // The keys are not logged, so the PIN can't be read back from the log.
+        assertTrue(ShadowLog.getLogsForTag("SdkManager").isEmpty());
     }
 
     private static int pinKey(int digit) {
@@ -115,17 +118,17 @@ public class StartTest {
     }
 
     @Test
-    public void aButtonClickOnAResumedScreenIsLoggedAndStillWorks() {
+    public void aButtonClickOnAScreenResumedAgainIsLoggedOnceAndStillWorks() {
         StubServerRule.signIn(new AppPreferences(app));
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().pause().resume().get();
         Button classes = home.findViewById(R.id.menu_class_list);
         ShadowLog.clear();
         classes.performClick();
-        boolean logged = false;
+        int logged = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SdkManager")) {
-            logged |= item.type == Log.INFO && item.msg.equals("OnClick in Button with { id: " + R.id.menu_class_list + " }");
+            logged += item.type == Log.INFO && item.msg.equals("OnClick in Button with { id: " + R.id.menu_class_list + " }") ? 1 : 0;
         }
-        assertTrue(logged);
+        assertEquals(1, logged);
         assertEquals(ClassListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
