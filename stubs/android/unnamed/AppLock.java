@@ -1,7 +1,8 @@
 /*
  * Stand-in for the PIN lock library: the passcode (kept hashed in preferences), the timeout, and
- * the watch over the app's activities that shows the lock screen when the app is resumed after
- * the timeout.
+ * the watch over the app's activities that shows the lock screen when the app is resumed, or
+ * started anew, after the timeout. The last-active time (wall clock) is kept in preferences; once
+ * locked, every screen of the app asks again until the right PIN is entered.
  */
 package unnamed;
 
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.SystemClock;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -33,7 +33,7 @@ public class AppLock implements Application.ActivityLifecycleCallbacks {
     private boolean enabled = true;
     private int logoId;
     private boolean shouldShowForgot = true;
-    private long lastActive;
+    private boolean locked;
 
     AppLock(Application application, Class<? extends AppLockActivity> lockActivity) {
         this.application = application;
@@ -109,7 +109,8 @@ public class AppLock implements Application.ActivityLifecycleCallbacks {
      * Starts the timeout again, as after a successful unlock.
      */
     void setLastActiveNow() {
-        lastActive = SystemClock.elapsedRealtime();
+        locked = false;
+        preferences.edit().putLong("last_active", System.currentTimeMillis()).apply();
     }
 
     private boolean isLockScreen(Activity activity) {
@@ -118,19 +119,21 @@ public class AppLock implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (!isLockScreen(activity)) {
+        if (!isLockScreen(activity) && !locked) {
             setLastActiveNow();
         }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (!enabled || isLockScreen(activity) || !isPasscodeSet() || lastActive == 0) {
+        if (!enabled || isLockScreen(activity) || !isPasscodeSet() || !preferences.contains("last_active")) {
             return;
         }
-        if (SystemClock.elapsedRealtime() - lastActive > getTimeout()) {
+        if (System.currentTimeMillis() - preferences.getLong("last_active", 0) > getTimeout()) {
+            locked = true;
             Intent intent = new Intent(activity, lockActivity);
             intent.putExtra("type", UNLOCK_PIN);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             activity.startActivity(intent);
         }
     }

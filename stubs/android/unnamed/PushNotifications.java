@@ -1,14 +1,18 @@
 /*
  * Stand-in for the push notification service's client SDK (not rebuilt here). It keeps the
- * settings it is given and logs to android.util.Log; no push ever arrives through it.
+ * settings it is given, the subscription and the sound in its preferences, and logs to
+ * android.util.Log. deliverTappedNotification stands for the service delivering a notification
+ * that the user tapped: its link goes to the handler that init registered, unless unsubscribed.
  */
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 public class PushNotifications {
     private static final String TAG = "PushNotifications";
+    private static Builder registered;
 
     public enum DisplayOption {
         None,
@@ -29,6 +33,28 @@ public class PushNotifications {
 
     public static void sendTag(String key, String value) {
         Log.d(TAG, "tag " + key + " = " + value);
+    }
+
+    private static SharedPreferences preferences() {
+        return registered.context.getSharedPreferences(TAG, Context.MODE_PRIVATE);
+    }
+
+    public static void setSubscription(boolean subscribed) {
+        preferences().edit().putBoolean("subscribed", subscribed).apply();
+        Log.d(TAG, "subscription " + (subscribed ? "on" : "off"));
+    }
+
+    public static void enableSound(boolean sound) {
+        preferences().edit().putBoolean("sound", sound).apply();
+        Log.d(TAG, "sound " + (sound ? "on" : "off"));
+    }
+
+    public static void deliverTappedNotification(String link) {
+        if (!preferences().getBoolean("subscribed", true)) {
+            Log.d(TAG, "unsubscribed: push not handed on");
+        } else if (registered.openedHandler != null) {
+            registered.openedHandler.notificationOpened(link);
+        }
     }
 
     public static class Builder {
@@ -57,6 +83,7 @@ public class PushNotifications {
         }
 
         public void init() {
+            registered = this;
             Log.d(TAG, "init for " + context.getPackageName() + ", display " + displayOption
                     + ", opened handler " + (openedHandler != null) + ", unsubscribe when disabled " + unsubscribeWhenDisabled);
         }

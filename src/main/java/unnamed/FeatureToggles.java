@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 import ir.ac.jz.education.app.helper.MyApplication;
 
 /**
- * The two notification switches of the settings screen, kept in preferences. Both start on.
+ * The two notification switches of the settings screen, kept in preferences and handed to the
+ * push client as its subscription and sound. Both start on.
  */
 public class FeatureToggles {
 
@@ -20,6 +21,7 @@ public class FeatureToggles {
 
     public static void setFeatureEnabled(boolean enabled) {
         preferences(MyApplication.getInstance()).edit().putBoolean("notifications", enabled).apply();
+        PushNotifications.setSubscription(enabled);
     }
 
     public static boolean isSecondaryEnabled(Context context) {
@@ -28,5 +30,6 @@ public class FeatureToggles {
 
     public static void setSecondaryEnabled(boolean enabled) {
         preferences(MyApplication.getInstance()).edit().putBoolean("notification_sound", enabled).apply();
+        PushNotifications.enableSound(enabled);
     }
 }

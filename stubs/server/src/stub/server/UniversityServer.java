@@ -41,7 +41,6 @@ public class UniversityServer {
     private final JsonObject data;
     private final HttpServer http;
     private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, String> tokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
 
@@ -158,21 +157,12 @@ public class UniversityServer {
     private JsonObject answer(Map<String, String> form) {
         try {
             String method = required(form, "method");
-            if (method.equals("GetServerInfo")) {
-                JsonObject info = new JsonObject();
-                info.addProperty("ServerTime", now());
-                return reply(0, "", info);
-            }
             JsonObject student = student(required(form, "user_name"));
             switch (method) {
                 case "RequestOtp":
                     return requestOtp(student);
                 case "VerifyOtp":
                     return verifyOtp(student, required(form, "otp"), required(form, "imei"));
-                case "Login":
-                    return login(student, required(form, "password"), required(form, "imei"));
-                case "RefreshToken":
-                    return refreshToken(student, required(form, "access_token"), required(form, "refresh_token"));
                 case "GetStudentInfo":
                     return reply(0, "", studentInfo(student));
                 case "GetClassProgram":
@@ -259,17 +249,6 @@ public class UniversityServer {
         return reply(0, "کد ورود برای شما پیامک شد.", null);
     }
 
-    private JsonObject tokens(JsonObject student, JsonObject result) {
-        String access = UUID.randomUUID().toString();
-        String refresh = UUID.randomUUID().toString();
-        tokens.put(student.get("user_name").getAsString(), access + " " + refresh);
-        result.addProperty("access_token", access);
-        result.addProperty("refresh_token", refresh);
-        result.addProperty("expires_in", 3600);
-        result.addProperty("created_at", System.currentTimeMillis() / 1000);
-        return result;
-    }
-
     private JsonObject verifyOtp(JsonObject student, String otp, String imei) throws Refusal {
         String userName = student.get("user_name").getAsString();
         if (!otp.equals(codes.get(userName))) {
@@ -277,26 +256,13 @@ public class UniversityServer {
         }
         codes.remove(userName);
         student.addProperty("imei", imei);
-        JsonObject result = tokens(student, new JsonObject());
+        JsonObject result = new JsonObject();
+        result.addProperty("access_token", UUID.randomUUID().toString());
+        result.addProperty("refresh_token", UUID.randomUUID().toString());
+        result.addProperty("expires_in", 3600);
+        result.addProperty("created_at", System.currentTimeMillis() / 1000);
         result.add("StInfo", studentInfo(student));
         return reply(0, "خوش آمدید.", result);
-    }
-
-    private JsonObject login(JsonObject student, String password, String imei) throws Refusal {
-        if (!password.equals(student.get("password").getAsString())) {
-            throw new Refusal(3, "رمز عبور نادرست است.");
-        }
-        student.addProperty("imei", imei);
-        JsonObject result = tokens(student, new JsonObject());
-        result.add("StInfo", studentInfo(student));
-        return reply(0, "خوش آمدید.", result);
-    }
-
-    private JsonObject refreshToken(JsonObject student, String access, String refresh) throws Refusal {
-        if (!(access + " " + refresh).equals(tokens.get(student.get("user_name").getAsString()))) {
-            throw new Refusal(5, "نشست شما معتبر نیست؛ دوباره وارد شوید.");
-        }
-        return reply(0, "", tokens(student, new JsonObject()));
     }
 
     private JsonObject messageList(JsonObject student, Map<String, String> form) throws Refusal {
@@ -412,6 +378,15 @@ public class UniversityServer {
         }
         group.addProperty("RemainCapacity", String.valueOf(capacity - 1));
         selected.add(group.get("course_id"));
+        // The lesson leaves the selectable ones for the selected ones.
+        JsonObject selection = student.getAsJsonObject("selection");
+        JsonArray selectable = selection.getAsJsonArray("LessonNoError");
+        for (int i = 0; i < selectable.size(); i++) {
+            if (selectable.get(i).getAsJsonObject().get("LesCode").getAsString().equals(lessonCode)) {
+                selection.getAsJsonArray("LessonCanDelete").add(selectable.remove(i));
+                break;
+            }
+        }
         return reply(0, "گروه " + groupCode + " درس " + lessonCode + " انتخاب شد.", null);
     }
 }

@@ -36,7 +36,7 @@ import unnamed.ApiManager;
 import unnamed.ApiResponse;
 import unnamed.AppPreferences;
 import unnamed.MessageList;
-import unnamed.NotificationOpenedHandler;
+import unnamed.PushNotifications;
 
 import static ir.ac.jz.education.app.StubServerRule.text;
 import static org.junit.Assert.assertEquals;
@@ -80,8 +80,8 @@ public class HomeAndMessagesTest {
     }
 
     @Test
-    public void aPushLinkOpensTheMessageItNames() {
-        new NotificationOpenedHandler(app).notificationOpened("education://message/502");
+    public void aTappedPushOpensTheMessageItsLinkNames() {
+        PushNotifications.deliverTappedNotification("education://message/502");
         Intent link = shadowOf(app).getNextStartedActivity();
         assertEquals(MessageViewActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
 

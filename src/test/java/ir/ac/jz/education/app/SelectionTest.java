@@ -114,6 +114,11 @@ public class SelectionTest {
                 });
         StubServerRule.waitUntil(() -> groups.get() != null);
         assertEquals("1", groups.get().getLessonGroups().get(0).getRemainCapacity());
+
+        // Opened again, the lesson is among the selected ones and no longer selectable.
+        open();
+        assertEquals("شبکه های کامپیوتری", text(row(tab(1, 2), 1), R.id.lesson_name));
+        tab(2, 0);
     }
 
     @Test

@@ -26,9 +26,11 @@ import ir.ac.jz.education.app.activity.SettingActivity;
 import unnamed.AppLock;
 import unnamed.AppPreferences;
 import unnamed.PinLockManager;
+import unnamed.PushNotifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +81,13 @@ public class SettingsTest {
         assertFalse(lock().isPasscodeSet());
         assertFalse(((Switch) settings.findViewById(R.id.pin_switch)).isChecked());
         assertFalse(settings.findViewById(R.id.pin_label_btn).isEnabled());
+    }
+
+    @Test
+    public void withNotificationsSwitchedOffATappedPushIsNotHandedOn() {
+        settings.findViewById(R.id.basic_switch_layout).performClick();
+        PushNotifications.deliverTappedNotification("education://message/502");
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -25,6 +25,7 @@ import ir.ac.jz.education.app.activity.CustomPinActivity;
 import ir.ac.jz.education.app.activity.LoginActivity;
 import ir.ac.jz.education.app.activity.MainActivity;
 import ir.ac.jz.education.app.activity.SplashScreen;
+import ir.ac.jz.education.app.helper.MyApplication;
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
 import unnamed.PinLockManager;
@@ -86,13 +87,21 @@ public class StartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
+    /**
+     * Lets a short timeout pass on the wall clock, which the lock counts by.
+     */
+    private static void passAShortTimeout() throws InterruptedException {
+        PinLockManager.getInstance().getAppLock().setTimeout(100);
+        Thread.sleep(200);
+    }
+
     @Test
-    public void appLockAppearsAfterTheTimeoutAndOnlyTheRightPinUnlocks() {
+    public void appLockAppearsAfterTheTimeoutAndOnlyTheRightPinUnlocks() throws InterruptedException {
         StubServerRule.signIn(new AppPreferences(app));
         PinLockManager.getInstance().getAppLock().setPasscode("2468");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         home.pause();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PinLockManager.getInstance().getAppLock().getTimeout() + 1000));
+        passAShortTimeout();
         home.resume();
         Intent lock = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(CustomPinActivity.class.getName(), lock.getComponent().getClassName());
@@ -110,6 +119,36 @@ public class StartTest {
         assertTrue(pin.isFinishing());
         // The keys are not logged, so the PIN can't be read back from the log.
         assertTrue(ShadowLog.getLogsForTag("SdkManager").isEmpty());
+    }
+
+    @Test
+    public void aNewStartPastTheTimeoutLocksEveryScreenTillTheRightPin() throws InterruptedException {
+        StubServerRule.signIn(new AppPreferences(app));
+        PinLockManager.getInstance().getAppLock().setPasscode("2468");
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        ((MyApplication) app).onCreate(); // the process ended; a new one starts
+        passAShortTimeout();
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<SplashScreen> starting = Robolectric.buildActivity(SplashScreen.class).setup();
+        SplashScreen splash = starting.get();
+        Intent lock = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CustomPinActivity.class.getName(), lock.getComponent().getClassName());
+        assertEquals(4, lock.getIntExtra("type", -1));
+        starting.pause(); // under the lock screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StubServerRule.waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        assertEquals(CustomPinActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+
+        CustomPinActivity pin = Robolectric.buildActivity(CustomPinActivity.class, lock).setup().get();
+        for (int digit : new int[]{2, 4, 6, 8}) {
+            pin.findViewById(pinKey(digit)).performClick();
+        }
+        assertTrue(pin.isFinishing());
+        PinLockManager.getInstance().getAppLock().setTimeout(60000);
+        home.pause().resume();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 
     private static int pinKey(int digit) {
