@@ -301,7 +301,8 @@ public class UniversityServer {
         JsonArray messages = student.getAsJsonArray("messages");
         String to = form.get("to");
         if (form.containsKey("message_id")) {
-            to = find(messages, "id", form.get("message_id"), "پیام یافت نشد.").get("from_name").getAsString();
+            JsonObject original = find(messages, "id", form.get("message_id"), "پیام یافت نشد.");
+            to = original.get(original.get("sent").getAsBoolean() ? "to" : "from_name").getAsString();
         }
         if (to == null || to.isEmpty()) {
             throw new Refusal(2, "گیرنده پیام مشخص نیست.");
