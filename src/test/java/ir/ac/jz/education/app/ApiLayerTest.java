@@ -11,10 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
-import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 import unnamed.ApiEndpoint;
 import unnamed.ApiManager;
@@ -38,35 +35,6 @@ import static org.junit.Assert.assertTrue;
 public class ApiLayerTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
-
-    /**
-     * What one call ended with: the response, or the failure.
-     */
-    private static class Outcome<T> implements Callback<T> {
-        final AtomicReference<Object> result = new AtomicReference<>();
-
-        @Override
-        public void onResponse(Call<T> call, Response<T> response) {
-            result.set(response);
-        }
-
-        @Override
-        public void onFailure(Call<T> call, Throwable t) {
-            result.set(t);
-        }
-
-        Object await() {
-            StubServerRule.waitUntil(() -> result.get() != null);
-            return result.get();
-        }
-
-        @SuppressWarnings("unchecked")
-        T body() {
-            Object outcome = await();
-            assertTrue("failed: " + outcome, outcome instanceof Response);
-            return ((Response<T>) outcome).body();
-        }
-    }
 
     private ApiService api() {
         return ApiManager.getInstance(RuntimeEnvironment.getApplication()).getApiService();

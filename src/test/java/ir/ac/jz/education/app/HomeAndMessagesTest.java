@@ -20,16 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import com.wooplr.spotlight.SpotlightView;
 
 import ir.ac.jz.education.app.activity.MainActivity;
 import ir.ac.jz.education.app.activity.MessageSendActivity;
 import ir.ac.jz.education.app.activity.MessageViewActivity;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import unnamed.ApiEndpoint;
 import unnamed.ApiManager;
 import unnamed.ApiResponse;
@@ -104,21 +100,10 @@ public class HomeAndMessagesTest {
         StubServerRule.waitUntil(send::isFinishing);
         assertEquals("پیام شما ارسال شد.", ShadowToast.getTextOfLatestToast());
 
-        final AtomicReference<MessageList> sent = new AtomicReference<>();
+        Outcome<ApiResponse<MessageList>> sent = new Outcome<>();
         ApiManager.getInstance(app).getApiService()
-                .getMessages(ApiEndpoint.GetMessageList, StubServerRule.STUDENT, "0", "10", "1", "")
-                .enqueue(new Callback<ApiResponse<MessageList>>() {
-                    @Override
-                    public void onResponse(Call<ApiResponse<MessageList>> call, Response<ApiResponse<MessageList>> response) {
-                        sent.set(response.body().getResult());
-                    }
-
-                    @Override
-                    public void onFailure(Call<ApiResponse<MessageList>> call, Throwable t) {
-                    }
-                });
-        StubServerRule.waitUntil(() -> sent.get() != null);
-        unnamed.Message newest = sent.get().getMessages()[0];
+                .getMessages(ApiEndpoint.GetMessageList, StubServerRule.STUDENT, "0", "10", "1", "").enqueue(sent);
+        unnamed.Message newest = sent.body().getResult().getMessages()[0];
         assertEquals("دکتر رضایی", newest.getTo());
         assertEquals("تمرین سوم", newest.getSubject());
         assertEquals("تمرین را فرستادم.", newest.getBody());

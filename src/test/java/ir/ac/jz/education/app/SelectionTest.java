@@ -17,12 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import ir.ac.jz.education.app.activity.SelectionActivity;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import unnamed.ApiEndpoint;
 import unnamed.ApiManager;
 import unnamed.ApiResponse;
@@ -100,20 +95,10 @@ public class SelectionTest {
         row(expandNetworks(), 1).performClick();
         StubServerRule.waitUntil(() -> "گروه 1 درس 1203 انتخاب شد.".equals(ShadowToast.getTextOfLatestToast()));
 
-        final AtomicReference<LessonGroupList> groups = new AtomicReference<>();
+        Outcome<ApiResponse<LessonGroupList>> groups = new Outcome<>();
         ApiManager.getInstance(app).getApiService().getLessonGroups(ApiEndpoint.GetGroupList, StubServerRule.STUDENT, "1203")
-                .enqueue(new Callback<ApiResponse<LessonGroupList>>() {
-                    @Override
-                    public void onResponse(Call<ApiResponse<LessonGroupList>> call, Response<ApiResponse<LessonGroupList>> response) {
-                        groups.set(response.body().getResult());
-                    }
-
-                    @Override
-                    public void onFailure(Call<ApiResponse<LessonGroupList>> call, Throwable t) {
-                    }
-                });
-        StubServerRule.waitUntil(() -> groups.get() != null);
-        assertEquals("1", groups.get().getLessonGroups().get(0).getRemainCapacity());
+                .enqueue(groups);
+        assertEquals("1", groups.body().getResult().getLessonGroups().get(0).getRemainCapacity());
 
         // Opened again, the lesson is among the selected ones and no longer selectable.
         open();
