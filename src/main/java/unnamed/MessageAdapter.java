@@ -121,6 +121,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         try {
             holder.dateView.setText(DateUtils.formatDateTime(message.getSendDate()));
         } catch (ParseException e) {
+            holder.dateView.setText("");
             e.printStackTrace();
         }
 

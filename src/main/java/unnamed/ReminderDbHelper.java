@@ -81,6 +81,7 @@ public class ReminderDbHelper extends SQLiteOpenHelper {
                 new Reminder(Integer.parseInt(cursor.getString(0)),
                         cursor.getString(1), cursor.getString(2), cursor.getString(3),
                         cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9));
+        cursor.close();
 
         return reminderData;
     }
@@ -115,6 +116,7 @@ public class ReminderDbHelper extends SQLiteOpenHelper {
                 reminderList.add(reminderData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return reminderList;
     }
 
@@ -148,6 +150,7 @@ public class ReminderDbHelper extends SQLiteOpenHelper {
                 reminderList.add(reminderData);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return reminderList;
     }
 

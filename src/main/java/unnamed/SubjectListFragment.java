@@ -65,6 +65,9 @@ public class SubjectListFragment extends Fragment implements View.OnClickListene
             call.enqueue(new Callback<ApiResponse<LessonStatusList>>() {
                 @Override
                 public void onResponse(Call<ApiResponse<LessonStatusList>> call, Response<ApiResponse<LessonStatusList>> response) {
+                    // The answer can come after the user has left the screen.
+                    if (!isAdded())
+                        return;
                     showLoading(false);
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         items = response.body().getResult().getLessonErrors();
@@ -76,6 +79,8 @@ public class SubjectListFragment extends Fragment implements View.OnClickListene
 
                 @Override
                 public void onFailure(Call<ApiResponse<LessonStatusList>> call, Throwable t) {
+                    if (!isAdded())
+                        return;
                     setupAdapter(null);
                     showLoading(false);
                     emptyText.setVisibility(View.VISIBLE);

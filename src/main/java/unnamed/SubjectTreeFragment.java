@@ -56,6 +56,9 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
             call.enqueue(new Callback<ApiResponse<LessonGroupList>>() {
                 @Override
                 public void onResponse(Call<ApiResponse<LessonGroupList>> call, Response<ApiResponse<LessonGroupList>> response) {
+                    // The answer can come after the user has left the screen.
+                    if (!isAdded())
+                        return;
                     showLoading(false);
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         groups = response.body().getResult().getLessonGroups();
@@ -69,6 +72,8 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
 
                 @Override
                 public void onFailure(Call<ApiResponse<LessonGroupList>> call, Throwable t) {
+                    if (!isAdded())
+                        return;
                     showLoading(false);
                     emptyText.setVisibility(View.VISIBLE);
                     Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
@@ -127,6 +132,8 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
             call.enqueue(new Callback<ApiResponse<LessonStatusList>>() {
                 @Override
                 public void onResponse(Call<ApiResponse<LessonStatusList>> call, Response<ApiResponse<LessonStatusList>> response) {
+                    if (!isAdded())
+                        return;
                     showLoading(false);
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         items = response.body().getResult().getLessonCanDelete();
@@ -138,6 +145,8 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
 
                 @Override
                 public void onFailure(Call<ApiResponse<LessonStatusList>> call, Throwable t) {
+                    if (!isAdded())
+                        return;
                     setupAdapter(null);
                     showLoading(false);
                     emptyText.setVisibility(View.VISIBLE);

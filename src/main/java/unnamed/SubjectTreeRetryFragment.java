@@ -56,6 +56,9 @@ public class SubjectTreeRetryFragment extends Fragment implements View.OnClickLi
             call.enqueue(new Callback<ApiResponse<LessonGroupList>>() {
                 @Override
                 public void onResponse(Call<ApiResponse<LessonGroupList>> call, Response<ApiResponse<LessonGroupList>> response) {
+                    // The answer can come after the user has left the screen.
+                    if (!isAdded())
+                        return;
                     showLoading(false);
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         groups = response.body().getResult().getLessonGroups();
@@ -69,6 +72,8 @@ public class SubjectTreeRetryFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<ApiResponse<LessonGroupList>> call, Throwable t) {
+                    if (!isAdded())
+                        return;
                     showLoading(false);
                     emptyText.setVisibility(View.VISIBLE);
                     Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
@@ -128,6 +133,8 @@ public class SubjectTreeRetryFragment extends Fragment implements View.OnClickLi
             call.enqueue(new Callback<ApiResponse<LessonStatusList>>() {
                 @Override
                 public void onResponse(Call<ApiResponse<LessonStatusList>> call, Response<ApiResponse<LessonStatusList>> response) {
+                    if (!isAdded())
+                        return;
                     showLoading(false);
                     if (response.isSuccessful() && response.body().getStatus() == 0) {
                         items = response.body().getResult().getLessonNoErrors();
@@ -143,6 +150,8 @@ public class SubjectTreeRetryFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<ApiResponse<LessonStatusList>> call, Throwable t) {
+                    if (!isAdded())
+                        return;
                     setupAdapter(null);
                     showLoading(false);
                     emptyText.setVisibility(View.VISIBLE);

@@ -5,8 +5,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -100,10 +102,14 @@ public class ExamsTest {
 
     @Test
     public void aSecondTapDeletesTheReminderAndCancelsItsAlarm() {
+        new ReminderDbHelper(app).insertReminder(new Reminder("exam", "1102", "آزمون پایگاه داده", "21/1/2030", "9:30", "false", "1", "Hour", "true"));
         RecyclerView list = addReminder(1);
         list.getChildAt(0).findViewById(R.id.alarm_icon).performClick();
         assertTrue(new ReminderDbHelper(app).getRemindersByLessonId("1101").isEmpty());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+        // The other exam's reminder is still restored after a reboot.
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                app.getPackageManager().getComponentEnabledSetting(new ComponentName(app, BootReceiver.class)));
     }
 
     @Test

@@ -15,12 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 import ir.ac.jz.education.app.activity.SelectionActivity;
 import unnamed.ApiEndpoint;
 import unnamed.ApiManager;
 import unnamed.ApiResponse;
+import unnamed.AppConfig;
 import unnamed.AppPreferences;
 import unnamed.LessonGroupList;
 
@@ -112,5 +117,23 @@ public class SelectionTest {
         open();
         View lessons = tab(0, 0);
         StubServerRule.waitUntil(() -> lessons.findViewById(R.id.emptyText).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenIsLeftIsDropped() throws IOException {
+        // A server that takes the lists' calls and answers none till it goes, after the screen.
+        ServerSocket silent = new ServerSocket(0);
+        AppConfig.baseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+        ActivityController<SelectionActivity> controller = Robolectric.buildActivity(SelectionActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.tabanim_viewpager)).setCurrentItem(1);
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.pause().stop().destroy();
+        silent.close();
+
+        // A later call fails after the lists' calls.
+        Outcome<ApiResponse<LessonGroupList>> later = new Outcome<>();
+        ApiManager.getInstance(app).getApiService().getLessonGroups(ApiEndpoint.GetGroupList, StubServerRule.STUDENT, "1203")
+                .enqueue(later);
+        later.await();
     }
 }

@@ -84,6 +84,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void backingOutOfTheKeypadLeavesThePinOffAndOpensNoOtherKeypad() {
+        settings.findViewById(R.id.pin_switch_layout).performClick();
+        Intent keypad = shadowOf(settings).getNextStartedActivityForResult().intent;
+        shadowOf(settings).receiveResult(keypad, Activity.RESULT_CANCELED, null);
+        assertFalse(((Switch) settings.findViewById(R.id.pin_switch)).isChecked());
+        assertNull(shadowOf(settings).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void withNotificationsSwitchedOffATappedPushIsNotHandedOn() {
         settings.findViewById(R.id.basic_switch_layout).performClick();
         PushNotifications.deliverTappedNotification("education://message/502");

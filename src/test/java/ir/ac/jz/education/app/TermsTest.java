@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import ir.ac.jz.education.app.activity.TermGradesActivity;
 import ir.ac.jz.education.app.activity.TermListActivity;
@@ -24,6 +25,7 @@ import unnamed.AppPreferences;
 
 import static ir.ac.jz.education.app.StubServerRule.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,12 @@ public class TermsTest {
         RecyclerView lessons = loaded(grades, 1);
         assertEquals("2", text(grades.getWindow().getDecorView(), R.id.ex_semester));
         assertEquals("برنامه سازی پیشرفته", text(lessons.getChildAt(0), R.id.lesson_name));
+
+        // Online the link asks the server again and shows no earlier copy.
+        stub.server().stop();
+        grades = Robolectric.buildActivity(TermGradesActivity.class, link).setup().get();
+        StubServerRule.waitUntil(() -> app.getString(R.string.message_network_connection_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(((RecyclerView) grades.findViewById(R.id.lesson_list)).getAdapter());
     }
 
     @Test

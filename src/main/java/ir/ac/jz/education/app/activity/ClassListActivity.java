@@ -129,10 +129,9 @@ public class ClassListActivity extends BaseActivity implements View.OnClickListe
 
                 @Override
                 public void onFailure(Call<ApiResponse<List<LessonProgram>>> call, Throwable t) {
-                    // The fallback shows the progress bar and the next line hides it again, so no
-                    // spinner is visible while the fallback request is in flight.
-                    loadClassesFallback();
+                    // The bar is hidden before the fallback shows it again for its own request.
                     showProgress(false);
+                    loadClassesFallback();
                     Toast.makeText(getBaseContext(), t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });

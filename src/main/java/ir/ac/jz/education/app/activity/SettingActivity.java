@@ -232,6 +232,10 @@ public class SettingActivity extends BaseActivity {
         pinSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                // onActivityResult sets the switch back to the lock's state, which opens nothing.
+                if (b == PinLockManager.getInstance().getAppLock().isPasscodeSet()) {
+                    return;
+                }
                 if (b) {
                     Intent enablePinIntent = new Intent(SettingActivity.this, CustomPinActivity.class);
                     enablePinIntent.putExtra("type", 0);

@@ -89,6 +89,7 @@ public class SplashScreen extends AppCompatActivity {
                     scheduleNavigation();
                 } else {
                     Toast.makeText(this, R.string.permission_deny, Toast.LENGTH_SHORT).show();
+                    scheduleNavigation();
                 }
                 return;
             }
@@ -111,6 +112,7 @@ public class SplashScreen extends AppCompatActivity {
                 conn.setRequestMethod("HEAD");
                 System.out.println(conn.getResponseCode());
                 isUp = (conn.getResponseCode() == 200);
+                conn.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
                 AppConfig.baseUrl = "http://student2.university.example/";

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import ir.ac.jz.education.app.R;
 import unnamed.AppPreferences;
@@ -211,9 +211,11 @@ public class StudyProfileActivity extends BaseActivity {
             //Set image for Image View from Path of file
             try {
                 File fileBounds = new File(session.getAvatarPath(), "avatar.jpg");
-                Bitmap immutableBpm = BitmapFactory.decodeStream(new FileInputStream(fileBounds));
+                FileInputStream avatarStream = new FileInputStream(fileBounds);
+                Bitmap immutableBpm = BitmapFactory.decodeStream(avatarStream);
+                avatarStream.close();
                 avatarImage.setImageBitmap(immutableBpm);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 

@@ -112,9 +112,9 @@ public class TermGradesActivity extends BaseActivity implements View.OnClickList
     public void loadTerm(String term) {
 
         if (NetworkUtils.isConnected(this)) {
-            // apiService comes from BaseActivity. This always reads through enqueueCached,
-            // even when online. The cache key is the same "TermList" key that TermListActivity
-            // uses for the full term list.
+            // apiService comes from BaseActivity. Online the report is always fetched, so a link
+            // never shows an earlier copy. The cache key is the same "TermList" key that
+            // TermListActivity uses for the full term list.
             Observable<ApiResponse<SemesterReport>> call = apiService.getSemesterReport(
                     ApiEndpoint.GetTerms, session.getStudyCode(), term);
 
@@ -122,7 +122,7 @@ public class TermGradesActivity extends BaseActivity implements View.OnClickList
 
             setLoading(true);
 
-            call.enqueueCached(new Callback<ApiResponse<SemesterReport>>() {
+            call.enqueue(new Callback<ApiResponse<SemesterReport>>() {
                 @Override
                 public void onResponse(Call<ApiResponse<SemesterReport>> call, Response<ApiResponse<SemesterReport>> response) {
                     setLoading(false);

@@ -36,7 +36,7 @@ public class GsonSettings {
         }
 
         /**
-         * Accepts the seconds form and the milliseconds form. Every 'T' is replaced by a space
+         * Accepts the milliseconds form and the seconds form. Every 'T' is replaced by a space
          * first, so "2000-01-01T10:00:00" parses too. Returns null if neither pattern parses.
          */
         public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
@@ -45,12 +45,13 @@ public class GsonSettings {
 
                 try {
                     // A new SimpleDateFormat is built per call, so concurrent calls share no
-                    // parser state.
-                    date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(json.getAsString()
+                    // parser state. The milliseconds form goes first, as the seconds form would
+                    // parse only its prefix and drop the milliseconds.
+                    date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).parse(json.getAsString()
                             .replaceAll("T", " "));
                 } catch (ParseException e) {
-                    // fall back to the format with milliseconds
-                    date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).parse(json
+                    // fall back to the format without milliseconds
+                    date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(json
                             .getAsString().replaceAll("T", " "));
                 }
 

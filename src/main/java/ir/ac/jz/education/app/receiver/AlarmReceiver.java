@@ -44,8 +44,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         ComponentName receiver = new ComponentName(context, BootReceiver.class);
         PackageManager pm = context.getPackageManager();
 
-        // BootReceiver is disabled on every cancel. The next setAlarm or setRepeatingAlarm enables
-        // it again.
+        // BootReceiver stays enabled while another reminder is stored, so a reboot restores its
+        // alarm. Else it is disabled, and the next setAlarm or setRepeatingAlarm enables it again.
+        for (Reminder other : new ReminderDbHelper(context).getAllReminders()) {
+            if (other.getId() != reminderId) {
+                return;
+            }
+        }
         pm.setComponentEnabledSetting(receiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 PackageManager.DONT_KILL_APP);
     }
