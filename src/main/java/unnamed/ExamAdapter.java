@@ -15,8 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.wooplr.spotlight.R;
-
 import ir.ac.jz.education.app.receiver.AlarmReceiver;
 
 import java.text.ParseException;

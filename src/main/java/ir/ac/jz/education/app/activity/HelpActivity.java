@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
-import com.wooplr.spotlight.R;
+import ir.ac.jz.education.app.R;
 
 import java.io.Serializable;
 

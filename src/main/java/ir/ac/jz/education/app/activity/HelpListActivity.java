@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.wooplr.spotlight.R;
+import ir.ac.jz.education.app.R;
 
 import unnamed.BaseActivity;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import com.wooplr.spotlight.R;
+import ir.ac.jz.education.app.R;
 
 import android.support.v7.widget.AppCompatRadioButton;
 
@@ -21,7 +21,6 @@ public class RadioButtonCustom extends AppCompatRadioButton {
     }
 
     public RadioButtonCustom(Context context, AttributeSet attrs) {
-        // Default style attribute comes from com.wooplr.spotlight.R, not the app's R.
         this(context, attrs, R.attr.radioButtonStyle);
     }
 
