@@ -42,7 +42,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
     public CourseHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130968659, parent, false);
+        View view = inflater.inflate(R.layout.item_course, parent, false);
         return new CourseHolder(view);
     }
 
@@ -78,9 +78,9 @@ public class CourseAdapter extends RecyclerView.Adapter {
 
         public CourseHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(2131821032);
-            subtitleView = (TextView) itemView.findViewById(2131821033);
-            container = (RelativeLayout) itemView.findViewById(2131821029);
+            titleView = (TextView) itemView.findViewById(R.id.lesson_name);
+            subtitleView = (TextView) itemView.findViewById(R.id.lesson_error);
+            container = (RelativeLayout) itemView.findViewById(R.id.course_container);
             container.setOnClickListener(this);
             container.setOnLongClickListener(this);
         }

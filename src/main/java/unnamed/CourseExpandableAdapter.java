@@ -59,12 +59,12 @@ public class CourseExpandableAdapter extends ExpandableRecyclerAdapter {
     }
 
     public CourseGroupHolder createGroupHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2130968661, parent, false);
+        View view = inflater.inflate(R.layout.item_course_parent, parent, false);
         return new CourseGroupHolder(view);
     }
 
     public CourseChildHolder createChildHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2130968660, parent, false);
+        View view = inflater.inflate(R.layout.item_course_child, parent, false);
         // Only child holders receive the activity. Group holders get just the view.
         return new CourseChildHolder(activity, view);
     }

@@ -37,7 +37,7 @@ public class DayListAdapter extends RecyclerView.Adapter {
                 (Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
         // layout params.
-        View view = inflater.inflate(2130968628, parent, false);
+        View view = inflater.inflate(R.layout.item_class, parent, false);
         return new ItemHolder(view);
     }
 
@@ -72,9 +72,9 @@ public class DayListAdapter extends RecyclerView.Adapter {
 
         public ItemHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(2131820819);
-            subtitleView = (TextView) itemView.findViewById(2131820820);
-            container = (RelativeLayout) itemView.findViewById(2131820966);
+            titleView = (TextView) itemView.findViewById(R.id.class_name_text);
+            subtitleView = (TextView) itemView.findViewById(R.id.class_unit_text);
+            container = (RelativeLayout) itemView.findViewById(R.id.class_container);
             container.setOnClickListener(this);
             container.setOnLongClickListener(this);
         }

@@ -76,12 +76,12 @@ public class ExamAdapter extends RecyclerView.Adapter {
         // Reset on every dialog so a choice from an earlier dialog is not reused.
         selectedOffset = -1;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View view = activity.getLayoutInflater().inflate(2130968645, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_exam_reminder, null);
         builder.setView(view);
 
-        RadioGroup times = (RadioGroup) view.findViewById(2131820987);
-        Button ok = (Button) view.findViewById(2131820989);
-        Button cancel = (Button) view.findViewById(2131820988);
+        RadioGroup times = (RadioGroup) view.findViewById(R.id.reminder_times);
+        Button ok = (Button) view.findViewById(R.id.reminder_ok);
+        Button cancel = (Button) view.findViewById(R.id.reminder_cancel);
 
         final AlertDialog dialog = builder.create();
 
@@ -126,7 +126,7 @@ public class ExamAdapter extends RecyclerView.Adapter {
     public ExamHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130968648, parent, false);
+        View view = inflater.inflate(R.layout.item_exam, parent, false);
         return new ExamHolder(view);
     }
 
@@ -154,11 +154,11 @@ public class ExamAdapter extends RecyclerView.Adapter {
             item.setAlarmSet(true);
 
         if (item.isAlarmSet()) {
-            holder.alarmIcon.setBackgroundResource(2130837657);
-            holder.alarmIcon.setImageResource(2130837907);
+            holder.alarmIcon.setBackgroundResource(R.drawable.alarm_bg_on);
+            holder.alarmIcon.setImageResource(R.drawable.ic_alarm_on);
         } else {
-            holder.alarmIcon.setBackgroundResource(2130837654);
-            holder.alarmIcon.setImageResource(2130837905);
+            holder.alarmIcon.setBackgroundResource(R.drawable.alarm_bg_off);
+            holder.alarmIcon.setImageResource(R.drawable.ic_alarm_off);
         }
 
         // A null or empty date hides the time block and shows the message view instead.
@@ -271,13 +271,13 @@ public class ExamAdapter extends RecyclerView.Adapter {
 
         public ExamHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(2131820881);
+            titleView = (TextView) itemView.findViewById(R.id.exam_title);
             timeView = (TextView) itemView.findViewById(R.id.time);
-            dateView = (TextView) itemView.findViewById(2131820707);
-            alarmIcon = (ImageView) itemView.findViewById(2131820998);
-            alarmButton = (RelativeLayout) itemView.findViewById(2131820997);
+            dateView = (TextView) itemView.findViewById(R.id.date);
+            alarmIcon = (ImageView) itemView.findViewById(R.id.alarm_icon);
+            alarmButton = (RelativeLayout) itemView.findViewById(R.id.alarm_button);
             messageView = (TextView) itemView.findViewById(R.id.message);
-            timeContainer = (LinearLayout) itemView.findViewById(2131820999);
+            timeContainer = (LinearLayout) itemView.findViewById(R.id.time_container);
             alarmIcon.setOnClickListener(this);
             alarmButton.setOnClickListener(this);
             alarmButton.setOnLongClickListener(this);
@@ -294,13 +294,13 @@ public class ExamAdapter extends RecyclerView.Adapter {
             switch (view.getId()) {
                 // Only the alarm icon id has behavior here. Clicks on alarmButton reach only the
                 // listener.
-                case 2131820998:
+                case R.id.alarm_icon:
                     if (item.getDate() != null && item.getDate().length() != 0) {
                         if (item.isAlarmSet()) {
                             // The icon switches to unset before deleting, so it shows unset even
                             // if deleteExam throws.
-                            alarmIcon.setBackgroundResource(2130837654);
-                            alarmIcon.setImageResource(2130837905);
+                            alarmIcon.setBackgroundResource(R.drawable.alarm_bg_off);
+                            alarmIcon.setImageResource(R.drawable.ic_alarm_off);
                             try {
                                 deleteExam(item);
                             } catch (ParseException e) {
@@ -312,7 +312,7 @@ public class ExamAdapter extends RecyclerView.Adapter {
                     } else {
                         // Without a date no reminder time can be computed, so only a toast is
                         // shown.
-                        Toast.makeText(activity, activity.getString(2131361990), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.exam_no_date), Toast.LENGTH_SHORT).show();
                     }
                     break;
             }

@@ -83,7 +83,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
     public MessageHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130968684, parent, false);
+        View view = inflater.inflate(R.layout.item_message, parent, false);
         return new MessageHolder(view);
     }
 
@@ -132,7 +132,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         if (message.getReadFlag().equals("0")) {
             // Unread rows change only the title font and the subject color.
             holder.titleView.setTypeface(boldFont);
-            holder.subjectView.setTextColor(ContextCompat.getColor(activity, 2131689507));
+            holder.subjectView.setTextColor(ContextCompat.getColor(activity, R.color.unread_subject));
 
         } else {
             holder.titleView.setTypeface(regularFont);
@@ -157,11 +157,11 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
         public MessageHolder(View itemView) {
             super(itemView);
-            avatarView = (ImageView) itemView.findViewById(2131820880);
-            titleView = (TextView) itemView.findViewById(2131821073);
-            subjectView = (TextView) itemView.findViewById(2131820884);
-            dateView = (TextView) itemView.findViewById(2131820882);
-            container = (RelativeLayout) itemView.findViewById(2131821072);
+            avatarView = (ImageView) itemView.findViewById(R.id.avatar);
+            titleView = (TextView) itemView.findViewById(R.id.message_title);
+            subjectView = (TextView) itemView.findViewById(R.id.subject);
+            dateView = (TextView) itemView.findViewById(R.id.date_text);
+            container = (RelativeLayout) itemView.findViewById(R.id.message_container);
             container.setOnClickListener(this);
             container.setOnLongClickListener(this);
         }

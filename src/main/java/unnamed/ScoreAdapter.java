@@ -34,7 +34,7 @@ public class ScoreAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = inflater.inflate(2130968718, parent, false);
+        View view = inflater.inflate(R.layout.item_score, parent, false);
         return new ScoreHolder(view);
     }
 
@@ -66,10 +66,10 @@ public class ScoreAdapter extends RecyclerView.Adapter {
 
         public ScoreHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(2131821032);
-            unitsView = (TextView) itemView.findViewById(2131821137);
-            valueView = (TextView) itemView.findViewById(2131821139);
-            container = (RelativeLayout) itemView.findViewById(2131821136);
+            nameView = (TextView) itemView.findViewById(R.id.lesson_name);
+            unitsView = (TextView) itemView.findViewById(R.id.lesson_units);
+            valueView = (TextView) itemView.findViewById(R.id.lesson_grade);
+            container = (RelativeLayout) itemView.findViewById(R.id.score_container);
             container.setOnClickListener(this);
             container.setOnLongClickListener(this);
         }

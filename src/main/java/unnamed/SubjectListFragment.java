@@ -118,7 +118,7 @@ public class SubjectListFragment extends Fragment implements View.OnClickListene
                 loadSelectList();
             }
         });
-        refreshLayout.setColorSchemeResources(2131689567, 2131689573);
+        refreshLayout.setColorSchemeResources(R.color.cyan, R.color.green);
         loadSelectList();
         return view;
     }

@@ -185,7 +185,7 @@ public class SubjectTreeFragment extends Fragment implements View.OnClickListene
                 loadSelectList();
             }
         });
-        refreshLayout.setColorSchemeResources(2131689567, 2131689573);
+        refreshLayout.setColorSchemeResources(R.color.cyan, R.color.green);
         loadSelectList();
         return view;
     }

@@ -189,7 +189,7 @@ public class SubjectTreeRetryFragment extends Fragment implements View.OnClickLi
                 loadSelectList();
             }
         });
-        refreshLayout.setColorSchemeResources(2131689567, 2131689573);
+        refreshLayout.setColorSchemeResources(R.color.cyan, R.color.green);
         loadSelectList();
         return view;
     }

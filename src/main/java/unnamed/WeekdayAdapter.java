@@ -47,7 +47,7 @@ public class WeekdayAdapter extends RecyclerView.Adapter {
     public WeekdayHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130968629, parent, false);
+        View view = inflater.inflate(R.layout.item_weekday, parent, false);
         return new WeekdayHolder(view);
     }
 
@@ -61,14 +61,14 @@ public class WeekdayAdapter extends RecyclerView.Adapter {
         // getIndex() must be 0..6. Any other value throws ArrayIndexOutOfBoundsException.
         holder.dayView.setText(weekdayNames[item.getIndex()]);
         // Label and value are joined by one space, as label + " " + date.
-        holder.dateView.setText(activity.getString(2131361962) + " " + item.getDate());
-        holder.countView.setText(activity.getString(2131361964) + " " + Integer.toString(item.getCount()));
+        holder.dateView.setText(activity.getString(R.string.program_date_label) + " " + item.getDate());
+        holder.countView.setText(activity.getString(R.string.program_count_label) + " " + Integer.toString(item.getCount()));
         // Only status 1 selects the first text. Every other value, including unknown codes, shows
         // the second.
         if (item.getStatus() == 1) {
-            holder.statusView.setText(2131361961);
+            holder.statusView.setText(R.string.program_status_held);
         } else {
-            holder.statusView.setText(2131361963);
+            holder.statusView.setText(R.string.program_status_not_held);
         }
     }
 
@@ -87,11 +87,11 @@ public class WeekdayAdapter extends RecyclerView.Adapter {
 
         public WeekdayHolder(View itemView) {
             super(itemView);
-            dayView = (TextView) itemView.findViewById(2131820969);
-            dateView = (TextView) itemView.findViewById(2131820971);
-            countView = (TextView) itemView.findViewById(2131820968);
-            statusView = (TextView) itemView.findViewById(2131820970);
-            container = (RelativeLayout) itemView.findViewById(2131820967);
+            dayView = (TextView) itemView.findViewById(R.id.weekday_name);
+            dateView = (TextView) itemView.findViewById(R.id.weekday_date);
+            countView = (TextView) itemView.findViewById(R.id.weekday_count);
+            statusView = (TextView) itemView.findViewById(R.id.weekday_status);
+            container = (RelativeLayout) itemView.findViewById(R.id.weekday_container);
             container.setOnClickListener(this);
             container.setOnLongClickListener(this);
         }

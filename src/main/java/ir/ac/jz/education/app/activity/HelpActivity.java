@@ -21,18 +21,18 @@ public class HelpActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        setContentView(2130968606);
+        setContentView(R.layout.activity_help);
         super.onCreate(savedInstanceState);
         // The "Input" extra must be present, since item is dereferenced below without a check.
         HelpItem item = (HelpItem) getIntent().getSerializableExtra("Input");
 
         TextView title = (TextView) findViewById(R.id.title);
-        TextView message = (TextView) findViewById(2131820826);
+        TextView message = (TextView) findViewById(R.id.help_text);
 
         title.setText(getString(item.titleRes));
         message.setText(getString(item.descriptionRes));
 
-        VideoView videoView = (VideoView) findViewById(2131820824);
+        VideoView videoView = (VideoView) findViewById(R.id.video_view);
         // The prepared listener is registered before setVideoURI, so it is in place before
         // preparation can finish.
         videoView.setOnPreparedListener(new OnPreparedListener() {
@@ -52,12 +52,12 @@ public class HelpActivity extends BaseActivity {
 
     @Override
     protected ImageView getNavIconLeft() {
-        return (ImageView) findViewById(2131820812);
+        return (ImageView) findViewById(R.id.navIconLeft);
     }
 
     @Override
     protected ImageView getNavIconRight() {
-        return (ImageView) findViewById(2131820813);
+        return (ImageView) findViewById(R.id.navIconRight);
     }
 
     /**
@@ -70,7 +70,7 @@ public class HelpActivity extends BaseActivity {
          * Title and description use the same string resource.
          */
         public static HelpItem DEFAULT_HELP =
-                new HelpItem(2131362119, 2131362119,
+                new HelpItem(R.string.help_settings, R.string.help_settings,
                         "http://university.example/public/uploads/app_tuts/prof_app/tanzimat.mp4");
 
         private int titleRes;

@@ -23,10 +23,10 @@ public class HelpListActivity extends BaseActivity implements View.OnClickListen
         // without the "Input" extra it requires.
         switch (view.getId()) {
             case R.id.message:
-            case 2131820827:
-            case 2131820828:
-            case 2131820829:
-            case 2131820830:
+            case R.id.help_item_1:
+            case R.id.help_item_2:
+            case R.id.help_item_3:
+            case R.id.help_item_4:
                 intent.putExtra("Input", HelpActivity.HelpItem.DEFAULT_HELP);
                 break;
         }
@@ -35,14 +35,14 @@ public class HelpListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setContentView(2130968607);
+        setContentView(R.layout.activity_help_list);
         super.onCreate(savedInstanceState);
         // The ids registered here must match the case labels in onClick.
-        findViewById(2131820830).setOnClickListener(this);
+        findViewById(R.id.help_item_4).setOnClickListener(this);
         findViewById(R.id.message).setOnClickListener(this);
-        findViewById(2131820829).setOnClickListener(this);
-        findViewById(2131820828).setOnClickListener(this);
-        findViewById(2131820827).setOnClickListener(this);
+        findViewById(R.id.help_item_3).setOnClickListener(this);
+        findViewById(R.id.help_item_2).setOnClickListener(this);
+        findViewById(R.id.help_item_1).setOnClickListener(this);
     }
 
     //
@@ -51,12 +51,12 @@ public class HelpListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected ImageView getNavIconLeft() {
-        return (ImageView) findViewById(2131820812);
+        return (ImageView) findViewById(R.id.navIconLeft);
     }
 
     @Override
     protected ImageView getNavIconRight() {
-        return (ImageView) findViewById(2131820813);
+        return (ImageView) findViewById(R.id.navIconRight);
     }
 
 }
