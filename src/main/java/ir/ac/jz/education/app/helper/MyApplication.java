@@ -11,7 +11,7 @@ import ir.ac.jz.education.app.activity.SettingActivity;
 
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.LaunchPreferences;
 import unnamed.Crashlytics;
 import unnamed.Fabric;
 import unnamed.NotificationOpenedHandler;
@@ -31,7 +31,7 @@ public class MyApplication extends Application {
     private static MyApplication instance;
     private ActivityLifecycleTracker lifecycleCallbacks;
     public AppPreferences session;
-    public AppPreferences2 settings;
+    public LaunchPreferences settings;
 
     /**
      * Returns null until onCreate has assigned instance.
@@ -65,7 +65,7 @@ public class MyApplication extends Application {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         session = new AppPreferences(getApplicationContext());
-        settings = new AppPreferences2(getApplicationContext());
+        settings = new LaunchPreferences(getApplicationContext());
         // Runs before the empty check below, so the identifier may be null or empty here.
         Crashlytics.setUserIdentifier(session.getStudyCode());
 

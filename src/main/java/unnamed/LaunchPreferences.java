@@ -8,11 +8,11 @@ import android.content.pm.PackageManager;
  * Wraps the private preferences file "EDU_SettingKeyStore". A single editor is created once and
  * reused for every write.
  */
-public class AppPreferences2 {
+public class LaunchPreferences {
     private Context context;
     private SharedPreferences preferences;
     SharedPreferences.Editor editor;
-    public AppPreferences2(Context context) {
+    public LaunchPreferences(Context context) {
         this.context = context;
         preferences = this.context.getSharedPreferences("EDU_SettingKeyStore", Context.MODE_PRIVATE);
         editor = preferences.edit();
