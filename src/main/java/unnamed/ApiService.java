@@ -32,7 +32,7 @@ public interface ApiService {
     Call<ApiResponse> selectLessonGroup(@Field("method") ApiEndpoint apiEndPoint,
                                        @Field("user_name") String userName,
                                        @Field("lesson_code") String lessonCode,
-                                       @Field("group_code") String gruopCode,
+                                       @Field("group_code") String groupCode,
                                        @Field("id") String courseId);
 
     /**

@@ -35,7 +35,7 @@ public class CompoundButtonBinder extends ViewBinderBase{
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            String message = getAttributescompat(buttonView, isChecked);
+            String message = describe(buttonView, isChecked);
             log(message);
 
             if (delegate != null) {
@@ -43,7 +43,7 @@ public class CompoundButtonBinder extends ViewBinderBase{
             }
         }
 
-        private String getAttributescompat(CompoundButton buttonView, boolean isChecked) {
+        private String describe(CompoundButton buttonView, boolean isChecked) {
             // Any CompoundButton lands here, such as CheckBox or RadioButton, not only switches.
             return "OnCheckedChanged in CompoundButton (Switch / SwitchCompat) with { id: " + buttonView.getId() + ", checked: " + isChecked + " }";
         }

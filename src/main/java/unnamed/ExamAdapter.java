@@ -180,7 +180,7 @@ public class ExamAdapter extends RecyclerView.Adapter {
 
         // The spotlight hint is anchored only to the first row's alarm icon.
         if (position == 0) {
-            SpotlightTarget.alarmExam.show2(activity, holder.alarmIcon, null);
+            SpotlightTarget.alarmExam.show(activity, holder.alarmIcon, null);
         }
     }
 

@@ -15,20 +15,20 @@ public class FeatureToggles {
         return context.getSharedPreferences("FeatureToggles", Context.MODE_PRIVATE);
     }
 
-    public static boolean isFeatureEnabled() {
+    public static boolean isNotificationEnabled() {
         return preferences(MyApplication.getInstance()).getBoolean("notifications", true);
     }
 
-    public static void setFeatureEnabled(boolean enabled) {
+    public static void setNotificationEnabled(boolean enabled) {
         preferences(MyApplication.getInstance()).edit().putBoolean("notifications", enabled).apply();
         PushNotifications.setSubscription(enabled);
     }
 
-    public static boolean isSecondaryEnabled(Context context) {
+    public static boolean isNotificationSoundEnabled(Context context) {
         return preferences(context).getBoolean("notification_sound", true);
     }
 
-    public static void setSecondaryEnabled(boolean enabled) {
+    public static void setNotificationSoundEnabled(boolean enabled) {
         preferences(MyApplication.getInstance()).edit().putBoolean("notification_sound", enabled).apply();
         PushNotifications.enableSound(enabled);
     }

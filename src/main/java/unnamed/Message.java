@@ -72,8 +72,8 @@ public class Message {
 
     @Override
     public boolean equals(Object obj) {
-        Message men = (Message) obj;
-        return id.equals(men.id);
+        Message other = (Message) obj;
+        return id.equals(other.id);
     }
 
     public String getBody() {

@@ -29,23 +29,23 @@ public class MessageAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private List<Message> messages;
     private MessageClickListener listener;
-    ColorPalette styleHelper = ColorPalette.largePalette;
+    ColorPalette palette = ColorPalette.largePalette;
     Typeface regularFont;
     Typeface boldFont;
-    private boolean useFullText = false;
+    private boolean sentBox = false;
     private AppPreferences userSession;
     private ApiManager apiClient;
     private ApiService service;
 
 
-    public MessageAdapter(Activity activity, List<Message> messages, boolean useFullName) {
+    public MessageAdapter(Activity activity, List<Message> messages, boolean sentBox) {
         this.activity = activity;
         this.apiClient = ApiManager.getInstance(activity);
         this.service = apiClient.getApiService();
         this.messages = messages;
         // When true, rows show the recipient and clicks never change read state. Otherwise they
         // show the sender name.
-        this.useFullText = useFullName;
+        this.sentBox = sentBox;
         userSession = new AppPreferences(activity);
 
         boldFont = Typeface.createFromAsset(activity.getAssets(), "fonts/IRAN_Sans_Bold.ttf");
@@ -99,7 +99,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
     public void bindHolder(MessageHolder holder, int position) {
         Message message = messages.get(position);
         String text;
-        if (useFullText)
+        if (sentBox)
             text = message.getTo();
         else
             text = message.getFromName();
@@ -107,7 +107,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(text);
         holder.subjectView.setText(message.getSubject());
 
-        int color = styleHelper.colorFor(text);
+        int color = palette.colorFor(text);
         // The shown text must be non-empty, or charAt(0) throws.
         String letter = String.valueOf(text.charAt(0));
         TextDrawable drawable = TextDrawable.builder()
@@ -170,7 +170,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Without a listener, clicks do nothing, not even marking the message read.
             if (listener != null) {
-                if (messages.get(getAdapterPosition()).getReadFlag().equals("0") && !useFullText) {
+                if (messages.get(getAdapterPosition()).getReadFlag().equals("0") && !sentBox) {
                     markAsRead(messages.get(getAdapterPosition()).getId());
                     // The stored count must be an integer string, or parseInt throws. It is
                     // decremented whether or not the server call runs or succeeds, and is not
@@ -178,7 +178,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                     int unreadMessage = Integer.parseInt(userSession.getNumUnreadMessage());
                     userSession.setNumUnreadMessage(String.valueOf(unreadMessage - 1));
                 }
-                if (!useFullText) {
+                if (!sentBox) {
                     // Flipped to "1" so the rebind shows the row as read.
                     messages.get(getAdapterPosition()).setReadStatus("1");
                     notifyItemChanged(getAdapterPosition());

@@ -71,7 +71,7 @@ public class SpotlightTarget {
      * the builder. The font is loaded from assets on every call and must be present, or
      * createFromAsset throws.
      */
-    public void show2(Activity activity, View view, SpotlightListener listener) {
+    public void show(Activity activity, View view, SpotlightListener listener) {
         if (view.getVisibility()==View.VISIBLE)
             new SpotlightView.Builder(activity)
                     .setConfiguration(buildConfig(activity))

@@ -19,7 +19,7 @@ public class WeekdayAdapter extends RecyclerView.Adapter {
 
     private Activity activity;
     private List<ProgramItem> items;
-    ColorPalette styleHelper = ColorPalette.largePalette;
+    ColorPalette palette = ColorPalette.largePalette;
 
     /**
      * Indexed by ProgramItem.getIndex(). Index 0 is Saturday, so the week runs Saturday to Friday.

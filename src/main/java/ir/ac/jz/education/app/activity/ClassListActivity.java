@@ -53,8 +53,8 @@ public class ClassListActivity extends BaseActivity implements View.OnClickListe
     // Activity properties.
     //
 
-    /* Contains the dependency injector. */
-    private ApiManager injector;
+    /* Contains the API manager. */
+    private ApiManager apiManager;
 
     /* Contains the class list returned from server. */
     private List<LessonProgram> classList;
@@ -212,10 +212,10 @@ public class ClassListActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_class_list);
         this.navIconLeft = (ImageView) findViewById(R.id.navIconLeft);
         this.navIconRight = (ImageView) findViewById(R.id.navIconRight);
-        /* Get our reference to the injector. */
-        this.injector = ApiManager.getInstance(this);
+        /* Get our reference to the API manager. */
+        this.apiManager = ApiManager.getInstance(this);
         /* Initialize our API service implementation. */
-        this.apiService = this.injector.getApiService();
+        this.apiService = this.apiManager.getApiService();
 
         super.onCreate(savedInstanceState);
 

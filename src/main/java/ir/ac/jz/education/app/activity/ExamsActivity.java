@@ -50,8 +50,8 @@ public class ExamsActivity extends BaseActivity implements View.OnClickListener,
     // Activity properties.
     //
 
-    /* Contains the dependency injector. */
-    private ApiManager injector;
+    /* Contains the API manager. */
+    private ApiManager apiManager;
 
     /* Contains the exam list returned from server. */
     private List<ExamItem> examList;
@@ -86,10 +86,10 @@ public class ExamsActivity extends BaseActivity implements View.OnClickListener,
      * call to fetchExams.
      */
     private void initViews() {
-        /* Get our reference to the injector. */
-        this.injector = ApiManager.getInstance(this);
+        /* Get our reference to the API manager. */
+        this.apiManager = ApiManager.getInstance(this);
         /* Initialize our API service implementation. */
-        this.apiService = this.injector.getApiService();
+        this.apiService = this.apiManager.getApiService();
         this.sessionManager = new AppPreferences(this);
         this.examRecycler = (RecyclerView) findViewById(R.id.examRecycler);
         this.progressBar = (ProgressBar) findViewById(R.id.progress);

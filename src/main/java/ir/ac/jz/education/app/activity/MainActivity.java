@@ -86,13 +86,13 @@ public class MainActivity extends BaseActivity implements MessageClickListener {
         showBox(false);
         loadUnreadCount();
 
-        SpotlightTarget.introduce.show2(this, unreadView, new SpotlightListener() {
+        SpotlightTarget.introduce.show(this, unreadView, new SpotlightListener() {
             @Override
             public void onUserClicked(String s) {
-                SpotlightTarget.hamburgerMenu.show2(MainActivity.this, findViewById(R.id.menu), new SpotlightListener() {
+                SpotlightTarget.hamburgerMenu.show(MainActivity.this, findViewById(R.id.menu), new SpotlightListener() {
                     @Override
                     public void onUserClicked(String s) {
-                        SpotlightTarget.messageFloatingMenu.show2(MainActivity.this, findViewById(R.id.message_fab), null);
+                        SpotlightTarget.messageFloatingMenu.show(MainActivity.this, findViewById(R.id.message_fab), null);
                     }
                 });
             }

@@ -51,13 +51,13 @@ public class SelectionActivity extends BaseActivity {
         setupPager(viewPager);
         tabLayout.getTabAt(2).select();
         // spotlight -------------------------------------------------------------------------------
-        SpotlightTarget.selectionTabFragment.show2(SelectionActivity.this, tabLayout.getTabAt(2).getCustomView(), new SpotlightListener() {
+        SpotlightTarget.selectionTabFragment.show(SelectionActivity.this, tabLayout.getTabAt(2).getCustomView(), new SpotlightListener() {
             @Override
             public void onUserClicked(String s) {
-                SpotlightTarget.selectedTabFragment.show2(SelectionActivity.this, tabLayout.getTabAt(1).getCustomView(), new SpotlightListener() {
+                SpotlightTarget.selectedTabFragment.show(SelectionActivity.this, tabLayout.getTabAt(1).getCustomView(), new SpotlightListener() {
                     @Override
                     public void onUserClicked(String s) {
-                        SpotlightTarget.selectionTabErrorFragment.show2(SelectionActivity.this, tabLayout.getTabAt(0).getCustomView(), null);
+                        SpotlightTarget.selectionTabErrorFragment.show(SelectionActivity.this, tabLayout.getTabAt(0).getCustomView(), null);
                     }
                 });
             }

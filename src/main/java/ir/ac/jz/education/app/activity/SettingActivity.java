@@ -30,10 +30,10 @@ public class SettingActivity extends BaseActivity {
     private ImageView primaryIcon;
     private ImageView secondaryIcon;
     private TextView logoutButton;
-    private Switch mainSwitch;
-    private Switch secondarySwitch;
-    private LinearLayout mainSwitchRow;
-    private LinearLayout secondarySwitchRow;
+    private Switch notificationSwitch;
+    private Switch soundSwitch;
+    private LinearLayout notificationSwitchRow;
+    private LinearLayout soundSwitchRow;
     private SwitchCustom pinSwitch;
     private TextView pinLabel;
     private TextView timeoutValue;
@@ -173,49 +173,49 @@ public class SettingActivity extends BaseActivity {
         setContentView(R.layout.activity_setting);
         primaryIcon = findViewById(R.id.tool_bar_side_icon_1);
         secondaryIcon = findViewById(R.id.tool_bar_side_icon_2);
-        mainSwitch = findViewById(R.id.basic_switch);
-        secondarySwitch = findViewById(R.id.alternative_switch);
+        notificationSwitch = findViewById(R.id.basic_switch);
+        soundSwitch = findViewById(R.id.alternative_switch);
         pinSwitch = findViewById(R.id.pin_switch);
         pinLabel = findViewById(R.id.pin_label_btn);
         timeoutValue = findViewById(R.id.timeout_value);
         pinStatusLabel = findViewById(R.id.pin_status_label);
         timeoutLayout = findViewById(R.id.timeout_layout);
         logoutButton = findViewById(R.id.logout_btn);
-        mainSwitchRow = findViewById(R.id.basic_switch_layout);
-        secondarySwitchRow = findViewById(R.id.secondary_switch_layout);
+        notificationSwitchRow = findViewById(R.id.basic_switch_layout);
+        soundSwitchRow = findViewById(R.id.secondary_switch_layout);
         pinSwitchRow = findViewById(R.id.pin_switch_layout);
         dependentLabel = findViewById(R.id.disabled_while_text_label);
         super.onCreate(savedInstanceState);
-        mainSwitch.setChecked(FeatureToggles.isFeatureEnabled());
-        secondarySwitch.setChecked(FeatureToggles.isSecondaryEnabled(getApplicationContext()));
-        secondarySwitch.setEnabled(FeatureToggles.isFeatureEnabled());
-        secondarySwitchRow.setEnabled(FeatureToggles.isFeatureEnabled());
-        dependentLabel.setEnabled(FeatureToggles.isFeatureEnabled());
-        mainSwitchRow.setOnClickListener(new View.OnClickListener() {
+        notificationSwitch.setChecked(FeatureToggles.isNotificationEnabled());
+        soundSwitch.setChecked(FeatureToggles.isNotificationSoundEnabled(getApplicationContext()));
+        soundSwitch.setEnabled(FeatureToggles.isNotificationEnabled());
+        soundSwitchRow.setEnabled(FeatureToggles.isNotificationEnabled());
+        dependentLabel.setEnabled(FeatureToggles.isNotificationEnabled());
+        notificationSwitchRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mainSwitch.setChecked(!mainSwitch.isChecked());
+                notificationSwitch.setChecked(!notificationSwitch.isChecked());
             }
         });
-        mainSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                FeatureToggles.setFeatureEnabled(b);
-                secondarySwitch.setEnabled(b);
-                secondarySwitchRow.setEnabled(b);
+                FeatureToggles.setNotificationEnabled(b);
+                soundSwitch.setEnabled(b);
+                soundSwitchRow.setEnabled(b);
                 dependentLabel.setEnabled(b);
             }
         });
-        secondarySwitchRow.setOnClickListener(new View.OnClickListener() {
+        soundSwitchRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                secondarySwitch.setChecked(!secondarySwitch.isChecked());
+                soundSwitch.setChecked(!soundSwitch.isChecked());
             }
         });
-        secondarySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                FeatureToggles.setSecondaryEnabled(b);
+                FeatureToggles.setNotificationSoundEnabled(b);
             }
         });
         pinSwitch.setChecked(PinLockManager.getInstance().getAppLock().isPasscodeSet());

@@ -42,7 +42,7 @@ import unnamed.ToastHelper;
 public class StudyProfileActivity extends BaseActivity {
 
     private ApiService apiService;
-    private ApiManager appComponent;
+    private ApiManager apiManager;
     private AppPreferences session;
     private StudentInfo studentInfo;
     private TextView firstNameText;
@@ -242,9 +242,9 @@ public class StudyProfileActivity extends BaseActivity {
 
         initViews();
 
-        appComponent = ApiManager.getInstance(this);
+        apiManager = ApiManager.getInstance(this);
 
-        apiService = appComponent.getApiService();
+        apiService = apiManager.getApiService();
 
         super.onCreate(savedInstanceState);
 

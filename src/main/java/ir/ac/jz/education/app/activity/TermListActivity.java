@@ -37,7 +37,7 @@ import unnamed.ToastHelper;
 public class TermListActivity extends BaseActivity implements View.OnClickListener, OnTermClickListener {
 
     private ApiService apiService;
-    private ApiManager appComponent;
+    private ApiManager apiManager;
     private AppPreferences session;
     private RecyclerView termList;
     private TermAdapter termAdapter;
@@ -231,9 +231,9 @@ public class TermListActivity extends BaseActivity implements View.OnClickListen
         bottomImage = (ImageView) findViewById(R.id.top_image);
         topImage = (ImageView) findViewById(R.id.bottom_image);
 
-        appComponent = ApiManager.getInstance(this);
+        apiManager = ApiManager.getInstance(this);
 
-        apiService = appComponent.getApiService();
+        apiService = apiManager.getApiService();
 
         super.onCreate(savedInstanceState);
 

@@ -11,9 +11,9 @@ import ir.ac.jz.education.app.activity.SettingActivity;
 
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AppPreferences;
-import unnamed.LaunchPreferences;
 import unnamed.Crashlytics;
 import unnamed.Fabric;
+import unnamed.LaunchPreferences;
 import unnamed.NotificationOpenedHandler;
 import unnamed.PinLockManager;
 import unnamed.PushNotifications;
@@ -82,23 +82,23 @@ public class MyApplication extends Application {
             PushNotifications.sendTag("StudentId", session.getStudyCode());
         }
 
-        PinLockManager otpStore = PinLockManager.getInstance();
-        otpStore.enableAppLock(this, CustomPinActivity.class);
-        otpStore.getAppLock().setLogoId(R.drawable.fingerprint_icon_1);
-        otpStore.getAppLock().setShouldShowForgot(false);
-        otpStore.getAppLock().setOnlyBackgroundTimeout(true);
+        PinLockManager lockManager = PinLockManager.getInstance();
+        lockManager.enableAppLock(this, CustomPinActivity.class);
+        lockManager.getAppLock().setLogoId(R.drawable.fingerprint_icon_1);
+        lockManager.getAppLock().setShouldShowForgot(false);
+        lockManager.getAppLock().setOnlyBackgroundTimeout(true);
 
         // Clears any passcode once per install. The flag is saved right after, so later launches
         // skip this.
         if (settings.isFirstLaunch()) {
-            otpStore.getAppLock().setPasscode(null);
+            lockManager.getAppLock().setPasscode(null);
             settings.setFirstLaunch(false);
         }
         //timeout default
-        if (otpStore.getAppLock().getTimeout() == 10000) {
+        if (lockManager.getAppLock().getTimeout() == 10000) {
             // A timeout of exactly 10000 counts as the untouched default and is replaced by the
             // value for SettingActivity option index 3.
-            otpStore.getAppLock().setTimeout(SettingActivity.indexToTimeout(3));
+            lockManager.getAppLock().setTimeout(SettingActivity.indexToTimeout(3));
         }
         // The activity tracker is registered last, after the app lock is configured.
         initActivityTracker();
