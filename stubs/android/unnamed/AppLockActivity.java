@@ -47,9 +47,9 @@ public abstract class AppLockActivity extends AppCompatActivity implements View.
         setContentView(getContentView());
         type = getIntent().getIntExtra("type", AppLock.UNLOCK_PIN);
         appLock = PinLockManager.getInstance().getAppLock();
-        promptView = (TextView) findViewById(R.id.pin_prompt);
-        dotsView = (TextView) findViewById(R.id.pin_dots);
-        ImageView logo = (ImageView) findViewById(R.id.pin_logo);
+        promptView = findViewById(R.id.pin_prompt);
+        dotsView = findViewById(R.id.pin_dots);
+        ImageView logo = findViewById(R.id.pin_logo);
         if (appLock.getLogoId() != 0) {
             logo.setImageResource(appLock.getLogoId());
         }

@@ -78,9 +78,9 @@ public class CourseAdapter extends RecyclerView.Adapter {
 
         public CourseHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.lesson_name);
-            subtitleView = (TextView) itemView.findViewById(R.id.lesson_error);
-            container = (RelativeLayout) itemView.findViewById(R.id.course_container);
+            titleView = itemView.findViewById(R.id.lesson_name);
+            subtitleView = itemView.findViewById(R.id.lesson_error);
+            container = itemView.findViewById(R.id.course_container);
             container.setOnClickListener(this);
             container.setOnLongClickListener(this);
         }

@@ -28,11 +28,11 @@ public class CourseChildHolder extends ChildViewHolder implements View.OnClickLi
     public CourseChildHolder(Activity activity, View itemView) {
         super(itemView);
         this.activity = activity;
-        professorView = (TextView) itemView.findViewById(R.id.group_professor);
-        facultyView = (TextView) itemView.findViewById(R.id.group_faculty);
-        sectionView = (TextView) itemView.findViewById(R.id.group_section);
-        capacityView = (TextView) itemView.findViewById(R.id.group_capacity);
-        examDateView = (TextView) itemView.findViewById(R.id.group_exam_date);
+        professorView = itemView.findViewById(R.id.group_professor);
+        facultyView = itemView.findViewById(R.id.group_faculty);
+        sectionView = itemView.findViewById(R.id.group_section);
+        capacityView = itemView.findViewById(R.id.group_capacity);
+        examDateView = itemView.findViewById(R.id.group_exam_date);
         itemView.setOnClickListener(this);
     }
 

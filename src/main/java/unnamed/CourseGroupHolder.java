@@ -15,8 +15,8 @@ public class CourseGroupHolder extends ParentViewHolder {
 
     public CourseGroupHolder(View itemView) {
         super(itemView);
-        nameView = (TextView) itemView.findViewById(R.id.lesson_name);
-        unitView = (TextView) itemView.findViewById(R.id.lesson_units);
+        nameView = itemView.findViewById(R.id.lesson_name);
+        unitView = itemView.findViewById(R.id.lesson_units);
     }
 
     public void bind(LessonItem lesson) {

@@ -72,9 +72,9 @@ public class DayListAdapter extends RecyclerView.Adapter {
 
         public ItemHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.class_name_text);
-            subtitleView = (TextView) itemView.findViewById(R.id.class_unit_text);
-            container = (RelativeLayout) itemView.findViewById(R.id.class_container);
+            titleView = itemView.findViewById(R.id.class_name_text);
+            subtitleView = itemView.findViewById(R.id.class_unit_text);
+            container = itemView.findViewById(R.id.class_container);
             container.setOnClickListener(this);
             container.setOnLongClickListener(this);
         }

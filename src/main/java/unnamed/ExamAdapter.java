@@ -79,9 +79,9 @@ public class ExamAdapter extends RecyclerView.Adapter {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_exam_reminder, null);
         builder.setView(view);
 
-        RadioGroup times = (RadioGroup) view.findViewById(R.id.reminder_times);
-        Button ok = (Button) view.findViewById(R.id.reminder_ok);
-        Button cancel = (Button) view.findViewById(R.id.reminder_cancel);
+        RadioGroup times = view.findViewById(R.id.reminder_times);
+        Button ok = view.findViewById(R.id.reminder_ok);
+        Button cancel = view.findViewById(R.id.reminder_cancel);
 
         final AlertDialog dialog = builder.create();
 
@@ -145,7 +145,6 @@ public class ExamAdapter extends RecyclerView.Adapter {
      */
     public void bindHolder(ExamHolder holder, int position) {
         ExamItem item = items.get(position);
-        holder.examId = item.getLessonId();
         holder.titleView.setText(item.getTitle());
         holder.examId = item.getLessonId();
 
@@ -215,24 +214,18 @@ public class ExamAdapter extends RecyclerView.Adapter {
         // reminder's id.
         int id = database.insertReminder(new Reminder(examType, item.getLessonId(), "آزمون " + item.getTitle(), startDate, endDate, alarmFlag, interval, intervalUnit, enabled));
 
-        // Get current Interval Type
-        String getInterval = intervalUnit;
-
-        // Get selected Interval
-        String getSelectedInterval = interval;
-
         // With unit "Hour" and interval "1" this gives 3,600,000 ms. A month counts as 30 days.
         // The value is used only for repeating alarms.
-        if (getInterval.equals("Minute")) {
-            alarmInterval = 1000L * 60 * Integer.parseInt(getSelectedInterval);
-        } else if (getInterval.equals("Hour")) {
-            alarmInterval = 1000L * 60 * 60 * Integer.parseInt(getSelectedInterval);
-        } else if (getInterval.equals("Day")) {
-            alarmInterval = 1000L * 60 * 60 * 24 * Integer.parseInt(getSelectedInterval);
-        } else if (getInterval.equals("Week")) {
-            alarmInterval = 1000L * 60 * 60 * 24 * 7 * Integer.parseInt(getSelectedInterval);
-        } else if (getInterval.equals("Month")) {
-            alarmInterval = 1000L * 60 * 60 * 24 * 30 * Integer.parseInt(getSelectedInterval);
+        if (intervalUnit.equals("Minute")) {
+            alarmInterval = 1000L * 60 * Integer.parseInt(interval);
+        } else if (intervalUnit.equals("Hour")) {
+            alarmInterval = 1000L * 60 * 60 * Integer.parseInt(interval);
+        } else if (intervalUnit.equals("Day")) {
+            alarmInterval = 1000L * 60 * 60 * 24 * Integer.parseInt(interval);
+        } else if (intervalUnit.equals("Week")) {
+            alarmInterval = 1000L * 60 * 60 * 24 * 7 * Integer.parseInt(interval);
+        } else if (intervalUnit.equals("Month")) {
+            alarmInterval = 1000L * 60 * 60 * 24 * 30 * Integer.parseInt(interval);
         }
 
         // If reminder is enabled
@@ -271,13 +264,13 @@ public class ExamAdapter extends RecyclerView.Adapter {
 
         public ExamHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.exam_title);
-            timeView = (TextView) itemView.findViewById(R.id.time);
-            dateView = (TextView) itemView.findViewById(R.id.date);
-            alarmIcon = (ImageView) itemView.findViewById(R.id.alarm_icon);
-            alarmButton = (RelativeLayout) itemView.findViewById(R.id.alarm_button);
-            messageView = (TextView) itemView.findViewById(R.id.message);
-            timeContainer = (LinearLayout) itemView.findViewById(R.id.time_container);
+            titleView = itemView.findViewById(R.id.exam_title);
+            timeView = itemView.findViewById(R.id.time);
+            dateView = itemView.findViewById(R.id.date);
+            alarmIcon = itemView.findViewById(R.id.alarm_icon);
+            alarmButton = itemView.findViewById(R.id.alarm_button);
+            messageView = itemView.findViewById(R.id.message);
+            timeContainer = itemView.findViewById(R.id.time_container);
             alarmIcon.setOnClickListener(this);
             alarmButton.setOnClickListener(this);
             alarmButton.setOnLongClickListener(this);

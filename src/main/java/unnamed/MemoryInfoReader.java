@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Debug;
 
 import java.io.RandomAccessFile;
-import java.text.DecimalFormat;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -50,7 +49,6 @@ public class MemoryInfoReader {
          * 2048000 kB" gives 2048000.0 kB. Any failure, including a line without digits, gives -1.
          */
         protected Double readTotalMemFromProc(){
-            DecimalFormat df2 = new DecimalFormat("#.##");
             double totalMemory = 0;
             try{
                 RandomAccessFile reader = new RandomAccessFile("/proc/meminfo", "r");
@@ -79,9 +77,8 @@ public class MemoryInfoReader {
     public static class ModernMemoryInfoSource extends BaseMemoryInfoSource {
         public ModernMemoryInfoSource(Context context) {
             super(context);
-            ActivityManager systemService = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-            systemService.getMemoryInfo(mi);
+            activityManager.getMemoryInfo(mi);
             availableMemory = mi.availMem;
             totalMemory = mi.totalMem;
         }

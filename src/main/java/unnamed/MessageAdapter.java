@@ -157,11 +157,11 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
         public MessageHolder(View itemView) {
             super(itemView);
-            avatarView = (ImageView) itemView.findViewById(R.id.avatar);
-            titleView = (TextView) itemView.findViewById(R.id.message_title);
-            subjectView = (TextView) itemView.findViewById(R.id.subject);
-            dateView = (TextView) itemView.findViewById(R.id.date_text);
-            container = (RelativeLayout) itemView.findViewById(R.id.message_container);
+            avatarView = itemView.findViewById(R.id.avatar);
+            titleView = itemView.findViewById(R.id.message_title);
+            subjectView = itemView.findViewById(R.id.subject);
+            dateView = itemView.findViewById(R.id.date_text);
+            container = itemView.findViewById(R.id.message_container);
             container.setOnClickListener(this);
             container.setOnLongClickListener(this);
         }

@@ -66,10 +66,10 @@ public class ScoreAdapter extends RecyclerView.Adapter {
 
         public ScoreHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.lesson_name);
-            unitsView = (TextView) itemView.findViewById(R.id.lesson_units);
-            valueView = (TextView) itemView.findViewById(R.id.lesson_grade);
-            container = (RelativeLayout) itemView.findViewById(R.id.score_container);
+            nameView = itemView.findViewById(R.id.lesson_name);
+            unitsView = itemView.findViewById(R.id.lesson_units);
+            valueView = itemView.findViewById(R.id.lesson_grade);
+            container = itemView.findViewById(R.id.score_container);
             container.setOnClickListener(this);
             container.setOnLongClickListener(this);
         }

@@ -177,12 +177,12 @@ public class SubjectTreeRetryFragment extends Fragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recycle, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        emptyText = (TextView) view.findViewById(R.id.emptyText);
+        recyclerView = view.findViewById(R.id.recycleView);
+        progressBar = view.findViewById(R.id.progressBar);
+        emptyText = view.findViewById(R.id.emptyText);
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -59,10 +59,10 @@ public class TermAdapter extends RecyclerView.Adapter {
 
         public TermHolder(View itemView) {
             super(itemView);
-            yearView = (TextView) itemView.findViewById(R.id.term_year);
-            semesterView = (TextView) itemView.findViewById(R.id.term_semester);
-            averageView = (TextView) itemView.findViewById(R.id.term_average);
-            RelativeLayout container = (RelativeLayout) itemView.findViewById(R.id.term_container);
+            yearView = itemView.findViewById(R.id.term_year);
+            semesterView = itemView.findViewById(R.id.term_semester);
+            averageView = itemView.findViewById(R.id.term_average);
+            RelativeLayout container = itemView.findViewById(R.id.term_container);
             container.setOnClickListener(this);
         }
 

@@ -87,11 +87,11 @@ public class WeekdayAdapter extends RecyclerView.Adapter {
 
         public WeekdayHolder(View itemView) {
             super(itemView);
-            dayView = (TextView) itemView.findViewById(R.id.weekday_name);
-            dateView = (TextView) itemView.findViewById(R.id.weekday_date);
-            countView = (TextView) itemView.findViewById(R.id.weekday_count);
-            statusView = (TextView) itemView.findViewById(R.id.weekday_status);
-            container = (RelativeLayout) itemView.findViewById(R.id.weekday_container);
+            dayView = itemView.findViewById(R.id.weekday_name);
+            dateView = itemView.findViewById(R.id.weekday_date);
+            countView = itemView.findViewById(R.id.weekday_count);
+            statusView = itemView.findViewById(R.id.weekday_status);
+            container = itemView.findViewById(R.id.weekday_container);
             container.setOnClickListener(this);
             container.setOnLongClickListener(this);
         }

@@ -86,11 +86,11 @@ public class ClassListActivity extends BaseActivity implements View.OnClickListe
 
     private void initViews() {
         this.sessionManager = new AppPreferences(this);
-        this.classRecycler = (RecyclerView) findViewById(R.id.classRecycler);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress);
+        this.classRecycler = findViewById(R.id.classRecycler);
+        this.progressBar = findViewById(R.id.progress);
         this.layoutManager = new LinearLayoutManager(this);
         this.classRecycler.setLayoutManager(this.layoutManager);
-        this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh);
+        this.refreshLayout = findViewById(R.id.refresh);
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -210,8 +210,8 @@ public class ClassListActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_class_list);
-        this.navIconLeft = (ImageView) findViewById(R.id.navIconLeft);
-        this.navIconRight = (ImageView) findViewById(R.id.navIconRight);
+        this.navIconLeft = findViewById(R.id.navIconLeft);
+        this.navIconRight = findViewById(R.id.navIconRight);
         /* Get our reference to the API manager. */
         this.apiManager = ApiManager.getInstance(this);
         /* Initialize our API service implementation. */

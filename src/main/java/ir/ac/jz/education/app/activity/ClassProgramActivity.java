@@ -77,10 +77,10 @@ public class ClassProgramActivity extends BaseActivity implements View.OnClickLi
     private void initViews() {
         this.sessionManager = new AppPreferences(this);
         // The layout reuses the classRecycler id for the program list.
-        this.programRecycler = (RecyclerView) findViewById(R.id.classRecycler);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress);
-        this.nameView = (TextView) findViewById(R.id.name);
-        this.unitView = (TextView) findViewById(R.id.unit);
+        this.programRecycler = findViewById(R.id.classRecycler);
+        this.progressBar = findViewById(R.id.progress);
+        this.nameView = findViewById(R.id.name);
+        this.unitView = findViewById(R.id.unit);
     }
 
     /**
@@ -158,8 +158,8 @@ public class ClassProgramActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_class_program);
 		/* Find our toolbar buttons. */
-        this.navIconLeft = (ImageView) findViewById(R.id.navIconLeft);
-        this.navIconRight = (ImageView) findViewById(R.id.navIconRight);
+        this.navIconLeft = findViewById(R.id.navIconLeft);
+        this.navIconRight = findViewById(R.id.navIconRight);
 
         // Views are looked up before super.onCreate so the nav icon getters return them during
         // base setup.

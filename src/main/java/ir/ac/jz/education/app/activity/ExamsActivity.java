@@ -91,11 +91,11 @@ public class ExamsActivity extends BaseActivity implements View.OnClickListener,
         /* Initialize our API service implementation. */
         this.apiService = this.apiManager.getApiService();
         this.sessionManager = new AppPreferences(this);
-        this.examRecycler = (RecyclerView) findViewById(R.id.examRecycler);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress);
+        this.examRecycler = findViewById(R.id.examRecycler);
+        this.progressBar = findViewById(R.id.progress);
         this.layoutManager = new LinearLayoutManager(this);
         this.examRecycler.setLayoutManager(this.layoutManager);
-        this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh);
+        this.refreshLayout = findViewById(R.id.refresh);
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -206,8 +206,8 @@ public class ExamsActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_exam_list);
-        this.navIconLeft = (ImageView) findViewById(R.id.navIconLeft);
-        this.navIconRight = (ImageView) findViewById(R.id.navIconRight);
+        this.navIconLeft = findViewById(R.id.navIconLeft);
+        this.navIconRight = findViewById(R.id.navIconRight);
 
         // The layout and nav icons must be set before super.onCreate so the nav icon getters
         // return the views by then.

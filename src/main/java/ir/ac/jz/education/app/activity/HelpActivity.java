@@ -26,13 +26,13 @@ public class HelpActivity extends BaseActivity {
         // The "Input" extra must be present, since item is dereferenced below without a check.
         HelpItem item = (HelpItem) getIntent().getSerializableExtra("Input");
 
-        TextView title = (TextView) findViewById(R.id.title);
-        TextView message = (TextView) findViewById(R.id.help_text);
+        TextView title = findViewById(R.id.title);
+        TextView message = findViewById(R.id.help_text);
 
         title.setText(getString(item.titleRes));
         message.setText(getString(item.descriptionRes));
 
-        VideoView videoView = (VideoView) findViewById(R.id.video_view);
+        VideoView videoView = findViewById(R.id.video_view);
         // The prepared listener is registered before setVideoURI, so it is in place before
         // preparation can finish.
         videoView.setOnPreparedListener(new OnPreparedListener() {
@@ -52,12 +52,12 @@ public class HelpActivity extends BaseActivity {
 
     @Override
     protected ImageView getNavIconLeft() {
-        return (ImageView) findViewById(R.id.navIconLeft);
+        return findViewById(R.id.navIconLeft);
     }
 
     @Override
     protected ImageView getNavIconRight() {
-        return (ImageView) findViewById(R.id.navIconRight);
+        return findViewById(R.id.navIconRight);
     }
 
     /**

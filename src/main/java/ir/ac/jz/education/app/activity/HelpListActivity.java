@@ -51,12 +51,12 @@ public class HelpListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected ImageView getNavIconLeft() {
-        return (ImageView) findViewById(R.id.navIconLeft);
+        return findViewById(R.id.navIconLeft);
     }
 
     @Override
     protected ImageView getNavIconRight() {
-        return (ImageView) findViewById(R.id.navIconRight);
+        return findViewById(R.id.navIconRight);
     }
 
 }

@@ -121,9 +121,7 @@ public class SplashScreen extends AppCompatActivity {
         }
 
         protected void onServerChecked(Boolean isUp) {
-            boolean isValid = isUp;
-
-            if (isValid) {
+            if (isUp) {
                 AppConfig.baseUrl = "http://student.university.example/";
             } else {
                 AppConfig.baseUrl = "http://student2.university.example/";

@@ -182,18 +182,18 @@ public class StudyProfileActivity extends BaseActivity {
 
         session = new AppPreferences(this);
 
-        topImage = (ImageView) findViewById(R.id.top_image);
-        bottomImage = (ImageView) findViewById(R.id.bottom_image);
-        avatarImage = (CircleImageView) findViewById(R.id.profile_image);
-        firstNameText = (TextView) findViewById(R.id.first_name_text);
-        studentIdText = (TextView) findViewById(R.id.student_id_text);
-        infoText1 = (TextView) findViewById(R.id.info_text_1);
-        infoText2 = (TextView) findViewById(R.id.info_text_2);
-        infoText3 = (TextView) findViewById(R.id.info_text_3);
-        infoText4 = (TextView) findViewById(R.id.info_text_4);
-        infoText5 = (TextView) findViewById(R.id.info_text_5);
-        infoTable = (TableLayout) findViewById(R.id.info_table);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        topImage = findViewById(R.id.top_image);
+        bottomImage = findViewById(R.id.bottom_image);
+        avatarImage = findViewById(R.id.profile_image);
+        firstNameText = findViewById(R.id.first_name_text);
+        studentIdText = findViewById(R.id.student_id_text);
+        infoText1 = findViewById(R.id.info_text_1);
+        infoText2 = findViewById(R.id.info_text_2);
+        infoText3 = findViewById(R.id.info_text_3);
+        infoText4 = findViewById(R.id.info_text_4);
+        infoText5 = findViewById(R.id.info_text_5);
+        infoTable = findViewById(R.id.info_table);
+        swipeRefresh = findViewById(R.id.swipe_refresh_layout);
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

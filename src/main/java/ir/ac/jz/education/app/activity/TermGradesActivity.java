@@ -77,17 +77,17 @@ public class TermGradesActivity extends BaseActivity implements View.OnClickList
 
     private void initViews() {
 
-        yearText = (TextView) findViewById(R.id.ex_year);
-        semesterText = (TextView) findViewById(R.id.ex_semester);
-        gotUnitText = (TextView) findViewById(R.id.ex_got_unit);
-        passedUnitText = (TextView) findViewById(R.id.ex_passed_unit);
-        averageText = (TextView) findViewById(R.id.ex_average);
+        yearText = findViewById(R.id.ex_year);
+        semesterText = findViewById(R.id.ex_semester);
+        gotUnitText = findViewById(R.id.ex_got_unit);
+        passedUnitText = findViewById(R.id.ex_passed_unit);
+        averageText = findViewById(R.id.ex_average);
 
 
         session = new AppPreferences(getApplicationContext());
 
-        lessonList = (RecyclerView) findViewById(R.id.lesson_list);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        lessonList = findViewById(R.id.lesson_list);
+        progressBar = findViewById(R.id.progress);
 
         layoutManager = new LinearLayoutManager(this);
 
@@ -176,8 +176,8 @@ public class TermGradesActivity extends BaseActivity implements View.OnClickList
 
         // The top and bottom images are bound before super.onCreate so the image overrides return
         // them. initViews runs after it.
-        topImage = (ImageView) findViewById(R.id.top_image);
-        bottomImage = (ImageView) findViewById(R.id.bottom_image);
+        topImage = findViewById(R.id.top_image);
+        bottomImage = findViewById(R.id.bottom_image);
 
         super.onCreate(savedInstanceState);
 

@@ -75,14 +75,14 @@ public class TermListActivity extends BaseActivity implements View.OnClickListen
 
         session = new AppPreferences(this);
 
-        termList = (RecyclerView) findViewById(R.id.lesson_list);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        termList = findViewById(R.id.lesson_list);
+        progressBar = findViewById(R.id.progress);
 
         layoutManager = new LinearLayoutManager(this);
 
         termList.setLayoutManager(layoutManager);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.term_swipe_refresh_layout);
+        swipeRefresh = findViewById(R.id.term_swipe_refresh_layout);
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -228,8 +228,8 @@ public class TermListActivity extends BaseActivity implements View.OnClickListen
         // apiService and the swipe views exist.
         setContentView(R.layout.activity_terms_list);
 
-        bottomImage = (ImageView) findViewById(R.id.top_image);
-        topImage = (ImageView) findViewById(R.id.bottom_image);
+        bottomImage = findViewById(R.id.top_image);
+        topImage = findViewById(R.id.bottom_image);
 
         apiManager = ApiManager.getInstance(this);
 
