@@ -21,6 +21,7 @@ import ir.ac.jz.education.app.R;
 import ir.ac.jz.education.app.view.SwitchCustom;
 import ir.ac.jz.education.app.view.TvCustomBold;
 
+import unnamed.AppLock;
 import unnamed.PinLockManager;
 import unnamed.BaseActivity;
 import unnamed.FeatureToggles;
@@ -238,11 +239,11 @@ public class SettingActivity extends BaseActivity {
                 }
                 if (b) {
                     Intent enablePinIntent = new Intent(SettingActivity.this, CustomPinActivity.class);
-                    enablePinIntent.putExtra("type", 0);
+                    enablePinIntent.putExtra("type", AppLock.ENABLE_PINLOCK);
                     startActivityForResult(enablePinIntent, 1121);
                 } else {
                     Intent disablePinIntent = new Intent(SettingActivity.this, CustomPinActivity.class);
-                    disablePinIntent.putExtra("type", 1);
+                    disablePinIntent.putExtra("type", AppLock.DISABLE_PINLOCK);
                     startActivityForResult(disablePinIntent, 1121);
                 }
             }
@@ -251,7 +252,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent changePinIntent = new Intent(SettingActivity.this, CustomPinActivity.class);
-                changePinIntent.putExtra("type", 2);
+                changePinIntent.putExtra("type", AppLock.CHANGE_PIN);
                 startActivityForResult(changePinIntent, 1121);
             }
         });

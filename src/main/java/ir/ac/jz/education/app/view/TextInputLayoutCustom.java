@@ -30,8 +30,8 @@ public class TextInputLayoutCustom  extends TextInputLayout {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TextInputLayoutCustom, 0, 0);
         try {
-            // Index 0 of the TextInputLayoutCustom styleable; defaults to false when absent.
-            rtl = a.getBoolean(0, false);
+            // Defaults to false when the attribute is absent.
+            rtl = a.getBoolean(R.styleable.TextInputLayoutCustom_rtl, false);
         } finally {
             // Recycled in finally so the TypedArray is released even if reading throws.
             a.recycle();
