@@ -53,11 +53,11 @@ public class ReminderDbHelper extends SQLiteOpenHelper {
      * Matches on lesson_id, not on the row id. Every reminder sharing this lesson id is removed,
      * and the reminder's own id plays no part.
      */
-    public void deleteReminder(Reminder contact) {
+    public void deleteReminder(Reminder reminder) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete("ReminderTable", "lesson_id=?",
-                new String[] { String.valueOf(contact.getLessonId()) });
+                new String[] { String.valueOf(reminder.getLessonId()) });
         db.close();
 
     }
